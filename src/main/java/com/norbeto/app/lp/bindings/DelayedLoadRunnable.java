@@ -1,0 +1,18 @@
+package com.norbeto.app.lp.bindings;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+final class DelayedLoadRunnable implements Runnable {
+    final ScrollEndCallback scrollEndCallback;
+
+    DelayedLoadRunnable(ScrollEndCallback scrollEndCallback) {
+        this.scrollEndCallback = scrollEndCallback;
+    }
+
+    @Override
+    public final void run() {
+        // Runs on the Handler's thread after the delay. It passes no refresh layout, only the
+        // scroll listener.
+        this.scrollEndCallback.viewModel.loadLinenItems((SwipeRefreshLayout) null, this.scrollEndCallback.listener);
+    }
+}

@@ -1,0 +1,71 @@
+package com.norbeto.app.lp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norbeto.lpappmw.R;
+
+/**
+ * A card with a progress bar and no bound variables or observable fields, so the only dirty bit is
+ * 0x1, the full rebind.
+ */
+public class ProgressCardBinding2 extends ProgressCardBinding  {
+
+    private static final ViewDataBinding.j_2 sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags = -1;
+    static {
+        sIncludes = null;
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progressBar, 1);
+    }
+
+    public ProgressCardBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+        // Two slots: the card at 0, which is tagged, and the progress bar at 1, which is found by
+        // id.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ProgressCardBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.card.MaterialCardView) bindings[0]
+            , (android.widget.ProgressBar) bindings[1]
+            );
+        this.cardView.setTag(null);
+        a(root);
+        markAllDirty();
+    }
+
+    @Override
+    protected void a() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    public void markAllDirty() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        e();
+    }
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean a(int catIndex, Object observable, int fieldId) {
+        return false;
+    }
+}

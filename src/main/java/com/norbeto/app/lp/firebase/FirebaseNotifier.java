@@ -1,0 +1,79 @@
+package com.norbeto.app.lp.firebase;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.norbeto.app.lp.MainActivity;
+import com.norbeto.lpappmw.R;
+
+public final class FirebaseNotifier {
+
+    /**
+     * The string R.string.channel_id is used as both the channel id and the channel name. Creating
+     * a channel with an id that already exists just keeps that channel.
+     */
+    private static final void createNotificationChannel(NotificationManager $this$createNotificationChannel, Context context) {
+        String channelName = context.getResources().getString(R.string.channel_id);
+        NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(R.string.channel_id), channelName, 4);
+        notificationChannel.setDescription("Device to devie notification");
+        notificationChannel.enableLights(true);
+        notificationChannel.setLightColor(Color.RED);
+        notificationChannel.enableVibration(true);
+        $this$createNotificationChannel.createNotificationChannel(notificationChannel);
+    }
+
+    public static final void sendNotification(NotificationManager $this$sendNotification, String messageBody, Context applicationContext, String title, String code, String type) {
+        // This keeps the low 28 bits of the clock, so the id is always between 0 and 268435455.
+        // Two calls in the same millisecond share an id, and the second replaces the first.
+        int notificationId = (int) (System.currentTimeMillis() & 0xfffffff);
+        // Channels only exist from API 26. Below that, the channel id given to the builder goes
+        // unused.
+        if (Build.VERSION.SDK_INT >= 26) {
+            createNotificationChannel($this$sendNotification, applicationContext);
+        }
+        Intent intent = new Intent(applicationContext, MainActivity.class);
+        intent.setFlags(603979776);
+        intent.putExtra("train_code", code);
+        intent.putExtra("type", type);
+        // The request code also comes from the clock, so each notification keeps its own extras
+        // instead of reusing another PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, (int) (System.currentTimeMillis() & 0xfffffff), intent, 134217728);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(applicationContext, applicationContext.getResources().getString(R.string.channel_id));
+        notificationBuilder.f(R.drawable.logo);
+        notificationBuilder.b((CharSequence) title);
+        notificationBuilder.a((CharSequence) messageBody);
+        notificationBuilder.a(true);
+        notificationBuilder.e(1);
+        notificationBuilder.b("Group1");
+        notificationBuilder.a(defaultSoundUri);
+        notificationBuilder.a(pendingIntent);
+        NotificationCompat.Builder summaryNotificationBuilder = new NotificationCompat.Builder(applicationContext, applicationContext.getResources().getString(R.string.channel_id));
+        summaryNotificationBuilder.b((CharSequence) "Permission Summery");
+        summaryNotificationBuilder.a((CharSequence) "Two new messages");
+        summaryNotificationBuilder.f(R.drawable.logo);
+        summaryNotificationBuilder.b("Group1");
+        summaryNotificationBuilder.e(1);
+        summaryNotificationBuilder.a(new NotificationCompat.f_2());
+        summaryNotificationBuilder.a(true);
+        summaryNotificationBuilder.c(1);
+        summaryNotificationBuilder.b(true);
+        // The message and the summary are both put in "Group1", so the system can bundle them.
+        $this$sendNotification.notify(notificationId, notificationBuilder.a());
+        // The summary always uses id 0, so each call replaces the previous summary. It is only
+        // posted from API 24.
+        if (Build.VERSION.SDK_INT >= 24) {
+            $this$sendNotification.notify(0, summaryNotificationBuilder.a());
+        }
+    }
+
+}

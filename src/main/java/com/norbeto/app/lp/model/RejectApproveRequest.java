@@ -1,0 +1,25 @@
+package com.norbeto.app.lp.model;
+
+import android.annotation.SuppressLint;
+
+import com.norbeto.app.lp.api.ApiClient;
+
+import i.a.f0.b;
+
+public final class RejectApproveRequest extends androidx.databinding.a {
+
+    public interface RejectApproveDiscardCallback {
+        void ApproveRejectSuccess(ApproveRejectRequestResponse mutableLiveData);
+
+        void ApproveRejectError(Throwable error);
+    }
+
+    /**
+     * id and body are passed to the request unchanged. The callback named where receives exactly
+     * one of ApproveRejectSuccess or ApproveRejectError per call.
+     */
+    @SuppressLint({"CheckResult"})
+    public final void requestApproveRequest(final RejectApproveDiscardCallback where, long id, ApproveRejectRequestBody body) {
+        ApiClient.INSTANCE.createApi().RejectApproveDiscardRequestAPI(id,body).subscribeOn(b.b()).observeOn(i.a.x.b.a.a()).subscribe(response -> where.ApproveRejectSuccess(response), error -> where.ApproveRejectError(error));
+    }
+}

@@ -1,0 +1,82 @@
+package com.norbeto.app.lp.ui.discardapprove.approvalDiscardDetail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager.widget.ViewPager
+import com.norbeto.app.lp.helper.DepthPageTransformer
+import com.norbeto.app.lp.helper.TouchImageView
+import com.norbeto.app.lp.model.ResultDiscardApprovalDetail
+import com.norbeto.app.lp.multiwash.databinding.DialogShowImageBinding
+import com.norbeto.lpappmw.R
+
+/**
+ * The default values let the fragment be built with no arguments. When it is built that way, items
+ * is empty.
+ */
+class DiscardImageDialogFragment(
+    private val items: ArrayList<ResultDiscardApprovalDetail> = arrayListOf(),
+    tappedItemIndex: Int = 0
+) : DialogFragment(){
+
+    private lateinit var adapter: ApprovalDiscardPagerAdapter
+    private lateinit var binding: DialogShowImageBinding
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must run in onCreate, before the dialog is created, for the full-screen theme to apply.
+        setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogShowImageBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs after onCreateView, so the lateinit binding is already set.
+        adapter = ApprovalDiscardPagerAdapter(items)
+        binding.vpager.adapter = adapter
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
+
+        // Passing true draws pager children in reverse order for the depth transformer.
+        binding.vpager.setPageTransformer(true,DepthPageTransformer())
+        binding.vpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            // The title and subtitle come from the selected item. A null anywhere in the chain
+            // leaves them null.
+            override fun onPageSelected(position: Int) {
+                binding.toolbar.title = items[position]?.linen?.category?.name
+                binding.toolbar.subtitle = items[position]?.linen?.tagId
+                // Reset the zoom of the neighbouring pages
+                if (position > 0) {
+                    // The page position is used as the child index. Each child must be a
+                    // TouchImageView, or the cast throws.
+                    val viewPrevious: TouchImageView = binding.vpager.getChildAt(position - 1) as TouchImageView
+                    viewPrevious.resetZoom()
+                }
+                if (position < binding.vpager.childCount - 1) {
+                    val viewNext: TouchImageView = binding.vpager.getChildAt(position + 1) as TouchImageView
+                    viewNext.resetZoom()
+                }
+            }
+        })
+    }
+}

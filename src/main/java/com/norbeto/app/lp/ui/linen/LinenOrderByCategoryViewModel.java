@@ -1,0 +1,37 @@
+package com.norbeto.app.lp.ui.linen;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.ViewModel;
+
+import com.norbeto.app.lp.api.Api;
+import com.norbeto.app.lp.api.ApiClient;
+import com.norbeto.app.lp.model.response.LinenOrderbyCategoryRespond;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+@SuppressLint("CheckResult")
+public final class LinenOrderByCategoryViewModel extends ViewModel {
+
+    /**
+     * Fetches linen for the given status and category off the main thread. The response or the
+     * error goes to the callback on the main thread.
+     */
+    public final void loadLinenByCategory(LinenOrderByCategoryViewModel.OrderByCategoryCallback m, long idStatus, long idCategory) {
+        Api api = ApiClient.INSTANCE.createApi();
+        api.getAllLinenByStatusOrderByCategory(idStatus, idCategory)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderByCategorySuccessConsumer(m), new OrderByCategoryErrorConsumer<>(m));
+    }
+
+    /**
+     * Receives the result of loadLinenByCategory on the main thread.
+     */
+    public interface OrderByCategoryCallback {
+        void onSuccess(LinenOrderbyCategoryRespond respond);
+
+        void onError(Throwable error);
+    }
+}

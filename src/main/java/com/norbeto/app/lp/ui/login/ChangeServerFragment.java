@@ -1,0 +1,100 @@
+package com.norbeto.app.lp.ui.login;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.norbeto.app.lp.BackPressGuard;
+import com.norbeto.app.lp.api.ApiClient;
+import com.norbeto.app.lp.databinding.FragmentChangeServerBinding;
+import com.norbeto.app.lp.utils.UserPrefs;
+import com.norbeto.lpappmw.R;
+
+import java.util.HashMap;
+
+public final class ChangeServerFragment extends DialogFragment {
+    private FragmentChangeServerBinding binding;
+    private HashMap viewCache;
+
+    @Override
+    public void Y() {
+        super.Y();
+        clearViewCache();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        FragmentChangeServerBinding fragmentChangeServerBinding = FragmentChangeServerBinding.inflate(getLayoutInflater());
+        this.binding = fragmentChangeServerBinding;
+        this.binding.setPresenter(this);
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            throw new NullPointerException();
+        }
+        this.binding.setServerInfo(new UserPrefs(activity));
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.binding.toolbar.setNavigationOnClickListener(v -> s0());
+    }
+
+    public final void onSaveClicked(View view) {
+        String str;
+        TextView textView;
+        String enteredUrl = String.valueOf(this.binding.baseurl.getText());
+        if (!enteredUrl.startsWith("https://") && !enteredUrl.startsWith("http://")) {
+            textView = this.binding.msg;
+            str = "Expected URL scheme 'http' or 'https' but no colon was found";
+        } else {
+            if (String.valueOf(this.binding.baseurl.getText()).length() >= 15) {
+                if (!String.valueOf(this.binding.baseurl.getText()).endsWith("/")) {
+                    this.binding.msg.setText("Base Url must be end in slash '/' ");
+                } else {
+                    UserPrefs prefs = BackPressGuard.Companion.getPrefs();
+                    prefs.setBaseUrl(String.valueOf(this.binding.baseurl.getText()));
+                    ApiClient.INSTANCE.setBaseUrl(BackPressGuard.Companion.getPrefs().getBaseUrl().toString());
+                    s0();
+                }
+                return;
+            }
+            textView = this.binding.msg;
+            str = "Base URl require more than 15 character";
+        }
+        textView.setText(str);
+    }
+
+    @Override
+    public void c(Bundle bundle) {
+        super.c(bundle);
+        setStyle(0, R.style.AppTheme_FullScreenDialog);
+    }
+
+    @Override
+    public void c0() {
+        super.c0();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setLayout(-1, -1);
+            }
+        }
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.norbeto.app.lp.ui.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.norbeto.app.lp.BaseFragment
+import com.norbeto.app.lp.ViewResources.ViewIds
+import com.norbeto.app.lp.model.SavePasswordRequestBody
+import com.norbeto.app.lp.model.SavePasswordResponse
+import com.norbeto.app.lp.utils.AESUtil
+import com.norbeto.lpappmw.R
+
+class ResetPasswordFragment : BaseFragment(),SavePasswordViewModel.SavePasswordCallback {
+    lateinit var rootView: View
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_save_password, container, false)
+        rootView.findViewById<TextView>(ViewIds.backToLogin).setOnClickListener {
+            (activity as AppCompatActivity).supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        rootView.findViewById<MaterialButton>(ViewIds.confirm_code_button).setOnClickListener {
+            val password: String = rootView.findViewById<TextInputEditText>(ViewIds.password).text.toString().trim()
+            val confirmPassword: String = rootView.findViewById<TextInputEditText>(ViewIds.confirm_password).text.toString().trim()
+            if (password != confirmPassword) {
+                showSnackbar("Password Not Match!", 48, rootView, 0)
+                return@setOnClickListener
+            }
+            val encryptPassword = password.let { it1 ->
+                AESUtil.encrypt(
+                    "aesEncryptionKey",
+                    "encryptionIntVec",
+                    it1
+                )
+            }
+            val reEncryptPassword = confirmPassword.let {
+                AESUtil.encrypt(
+                    "aesEncryptionKey",
+                    "encryptionIntVec",
+                    it
+                )
+            }
+            val obj = SavePasswordRequestBody(encryptPassword,reEncryptPassword)
+            val email=activity?.intent?.getStringExtra("email")
+             val viewModel = SavePasswordViewModel()
+            viewModel.savePassword(this,email!!,obj)
+        }
+        return rootView
+    }
+
+    override fun onSavePasswordSuccess(respond: SavePasswordResponse) {
+        hideProgress()
+        when(respond.response!!.code){
+            200 -> {
+                (activity as NavigationHost).showFragment(LoginFragment())
+            }else->{
+                showSnackbar("Your Password not Match !", 48, rootView, 0)
+            }
+        }
+    }
+
+    override fun onSavePasswordError(respond: Throwable) {
+        hideProgress()
+        showSnackbar(respond.message!!, 48, rootView, 0)
+    }
+
+}

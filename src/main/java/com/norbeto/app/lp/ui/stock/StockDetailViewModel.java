@@ -1,0 +1,183 @@
+package com.norbeto.app.lp.ui.stock;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t;
+import androidx.navigation.w;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.norbeto.app.lp.api.Api;
+import com.norbeto.app.lp.api.ApiClient;
+import com.norbeto.app.lp.base.LiveListHelper;
+import com.norbeto.app.lp.helper.OnLoadMoreScrollListener;
+import com.norbeto.app.lp.model.StockDetailItemRespond;
+import com.norbeto.app.lp.model.StockLinenItem;
+import com.norbeto.app.lp.model.response.LinenByCategory;
+import com.norbeto.lpappmw.R;
+
+import i.a.a0.f_2;
+
+import j.o;
+import j.y.d.j_2;
+
+import java.util.ArrayList;
+
+/**
+ * Loads linen items for stockId in the selected category one page at a time and keeps the
+ * accumulated list.
+ */
+public final class StockDetailViewModel extends LiveListHelper {
+    private int length;
+    /**
+     * Set before each request and cleared by applyResponse or the error handler. While it is true,
+     * loadLinenItems does nothing, so pages never overlap.
+     */
+    private boolean loading;
+    /**
+     * Advanced only after a 200 response, so a failed page is requested again with the same
+     * number.
+     */
+    private int page;
+    private long stockId;
+    private final t<ArrayList<StockLinenItem>> linenItems = new t<>();
+    private final t<StockLinenItem> selectedItem = new t<>();
+    private final t<Boolean> loadingState = new t<>(Boolean.valueOf(true));
+
+    private LinenByCategory category = new LinenByCategory(0L, null, 0L, 0, 15, null);
+
+    public final void setStockId(long stockId) {
+        this.stockId = stockId;
+    }
+
+    public final void openLinenImage(View v, int selected) {
+        j_2.b(v, "v");
+        // Passes the whole current list plus the tapped index, so the image screen can page
+        // through every loaded item.
+        Bundle bundle = f.f.i.a.a(o.a("data", this.linenItems.a()), o.a("selected", selected));
+
+
+        w.a(v).a(R.id.navigation_to_stock_details_linen_view_image, bundle);
+
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadLinenItems(final SwipeRefreshLayout layout, final OnLoadMoreScrollListener listener) {
+
+        // pages of 15 items; mask 16: the fifth argument takes its default value
+        if (!loading) {
+            loading = true;
+            Api.DefaultImpls.getStockDetail$default(ApiClient.INSTANCE.createApi(), stockId, category.getCategory_id(), page, 15, 0L, 16, null).subscribeOn(i.a.f0.b.b()).observeOn(i.a.x.b.a.a()).subscribe(new f_2<StockDetailItemRespond>() {
+                            @Override
+                            public final void accept(StockDetailItemRespond it) {
+                                handleResponse(StockDetailViewModel.this, layout, it, listener);
+                            }
+                       }, new f_2<Throwable>() {
+                            @Override
+                            public final void accept(Throwable it) {
+                    // On failure, page and list stay unchanged, and the spinner and loading state
+                    // are reset so the user can retry.
+                    StockDetailViewModel.setLoading(StockDetailViewModel.this, false);
+                    loadingState.a((boolean) false);
+                    if (layout != null) {
+                        layout.setRefreshing(false);
+                    }
+                }
+            });
+        }
+    }
+
+
+    public final void setCategory(LinenByCategory category2) {
+        j_2.b(category2, "<set-?>");
+        this.category = category2;
+    }
+
+    // appends a null placeholder item to the list
+    public final void refresh() {
+        addItem(this.linenItems, (Object) null);
+    }
+
+    private void applyResponse(SwipeRefreshLayout layout, StockDetailItemRespond it, OnLoadMoreScrollListener listener) {
+        this.loading = false;
+        Integer code = it.getResponse().getCode();
+        // Any other code leaves the list and page untouched but still stops both indicators.
+        if (code != null && code == 200) {
+            this.length = it.getResults().getLength();
+            this.loadingState.a((boolean) true);
+            ArrayList<StockLinenItem> list = this.linenItems.a();
+            int indexOf = list != null ? list.indexOf((StockLinenItem) null) : -1;
+            // the first received item replaces the null placeholder
+            if (indexOf != -1) {
+                // Requires at least one item in the page whenever a placeholder is present; an
+                // empty page would throw here.
+                StockLinenItem stockLinenItem = it.getResults().getStockDetail().get(0);
+                setItemAt(this.linenItems, stockLinenItem, indexOf);
+                it.getResults().getStockDetail().remove(0);
+            }
+            // Without a layout (load-more), the page is appended. With a layout (pull-to-refresh),
+            // the list is replaced by this page alone.
+            if (layout == null) {
+                addAllItems(this.linenItems, it.getResults().getStockDetail());
+            } else {
+                this.linenItems.a(it.getResults().getStockDetail());
+            }
+            this.page++;
+        }
+        if (layout != null) {
+            layout.setRefreshing(false);
+        }
+        if (listener != null) {
+            listener.finishLoading();
+        }
+    }
+
+    /**
+     * Bit 1 nulls layout and bit 2 nulls listener. For example, mask 3 loads with both null, which
+     * appends the page.
+     */
+    public static void loadLinenItems$default(StockDetailViewModel viewModel, SwipeRefreshLayout layout, OnLoadMoreScrollListener listener, int mask, Object marker) {
+        viewModel.loadLinenItems((mask & 1) != 0 ? null : layout, (mask & 2) != 0 ? null : listener);
+    }
+
+    public static final void handleResponse(StockDetailViewModel viewModel, SwipeRefreshLayout layout, StockDetailItemRespond respond, OnLoadMoreScrollListener listener) {
+        viewModel.applyResponse(layout, respond, listener);
+    }
+
+    public static final void setLoading(StockDetailViewModel viewModel, boolean loading) {
+        viewModel.loading = loading;
+    }
+
+    /**
+     * Total length reported by the last successful response; it is not the number of items loaded
+     * so far.
+     */
+    public final int getLength2() {
+        return this.length;
+    }
+
+    public final t<StockLinenItem> getSelectedItem() {
+        return this.selectedItem;
+    }
+
+    public final t<ArrayList<StockLinenItem>> getLinenItems() {
+        return this.linenItems;
+    }
+
+    /**
+     * Same object as getLinenItems, exposed under the read-only LiveData type.
+     */
+    public final LiveData<ArrayList<StockLinenItem>> getLinenItemsLiveData() {
+        return this.linenItems;
+    }
+
+    public final t<Boolean> getLoadingState() {
+        return this.loadingState;
+    }
+
+
+
+
+}

@@ -1,0 +1,262 @@
+package com.norbeto.app.lp.ui.stock;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.b0;
+import androidx.lifecycle.c0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.norbeto.app.lp.BaseFragment;
+import com.norbeto.app.lp.databinding.StockBinding;
+import com.norbeto.app.lp.model.Clean;
+import com.norbeto.app.lp.model.Reject;
+import com.norbeto.app.lp.model.Soil;
+import com.norbeto.app.lp.model.Stain;
+import com.norbeto.app.lp.model.StockItem;
+import com.norbeto.app.lp.model.StockResponseResult;
+import com.norbeto.app.lp.model.StockResults;
+import com.norbeto.app.lp.model.StockRetrofit;
+import com.norbeto.app.lp.model.Torn;
+import com.norbeto.lpappmw.R;
+
+import j.o;
+import j.y.d.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows stock counts per linen status. A tap opens the detail screen for that status.
+ */
+public final class StockFragment extends BaseFragment implements StockRetrofit.StockRequestCallback, StockItemAdapter.ItemClickListener {
+    private HashMap _$_findViewCache;
+    private StockBinding mBinding;
+    private StockDetailViewModel vm;
+    /**
+     * Set to 1 after the first request. The field outlives the view, so a recreated view does not
+     * request or initialize again.
+     */
+    private int stockRequested;
+    private ArrayList<StockItem> stockItems = new ArrayList();
+    private StockItemAdapter adapter = new StockItemAdapter(this);
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void Y() {
+        // The view cache is cleared after super so no stale view references survive into the next
+        // view.
+        super.Y();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.b(inflater, "inflater");
+        // The view model is scoped to this fragment, so it survives view recreation along with
+        // stockRequested.
+        b0 d = new c0(this).a(StockDetailViewModel.class);
+        j_2.a(d, "ViewModelProvider(this).…ockViewModel::class.java)");
+        this.vm = (StockDetailViewModel) d;
+        StockBinding binding = StockBinding.inflate(x());
+        j_2.a(binding, "FragmentStockBinding.inflate(layoutInflater)");
+        this.mBinding = binding;
+        StockBinding stockBinding = this.mBinding;
+        if (stockBinding == null) {
+            j_2.d("mBinding");
+            throw null;
+        } else {
+            StockDetailViewModel stockDetailViewModel = this.vm;
+            if (stockDetailViewModel != null) {
+                stockBinding.setStock(stockDetailViewModel);
+                // Runs only on the first view creation; later views reuse the list already in the
+                // adapter.
+                if (this.stockRequested == 0) {
+                    new StockRetrofit().requestStock(this, 2L);
+                    this.stockRequested = 1;
+                    // Mask 1: the first argument takes its default value.
+                    initialize$default(this, null, 1, null);
+                }
+                RecyclerView recyclerView = stockBinding.recyclerView;
+                j_2.a(recyclerView, "mBinding.stockrcl");
+                recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+                RecyclerView recyclerView2 = stockBinding.recyclerView;
+                j_2.a(recyclerView2, "mBinding.stockrcl");
+                recyclerView2.setAdapter(this.adapter);
+                SwipeRefreshLayout swipeRefreshLayout = stockBinding.refreshLayout;
+                j_2.a(swipeRefreshLayout, "mBinding.stockRefresh");
+                // A pull-to-refresh issues the same request. Both stockRequestSuccess and
+                // stockRequestError turn the indicator off again.
+                swipeRefreshLayout.setEnabled(true);
+                stockBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+                    @Override
+                    public final void a() {
+                        new StockRetrofit().requestStock(StockFragment.this, 2L);
+                    }
+                });
+                return stockBinding.c();
+            } else {
+                j_2.d("vm");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.d0 v, StockItem item) {
+        j_2.b(v, "v");
+        j_2.b(item, "item");
+        // The detail screen gets the status id under "linenstatus" and the status label under
+        // "type".
+        Bundle bundle = f.f.i.a.a(o.a("linenstatus", item.getStatusId()), o.a("type", item.getStatus()));
+
+        androidx.navigation.fragment.a.a(this).a((int) R.id.navigation_to_stockdetail, bundle);
+    }
+
+    @Override
+    public void stockRequestError(Throwable respond) {
+        j_2.b(respond, "respond");
+        hideLoading();
+        StockBinding stockBinding = this.mBinding;
+        if (stockBinding != null) {
+            SwipeRefreshLayout swipeRefreshLayout = stockBinding.refreshLayout;
+            j_2.a(swipeRefreshLayout, "mBinding.stockRefresh");
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
+        j_2.d("mBinding");
+        throw null;
+    }
+
+    @Override
+    public void stockRequestSuccess(StockResponseResult respond) {
+        j_2.b(respond, "respond");
+        StockBinding stockBinding = this.mBinding;
+        if (stockBinding != null) {
+            SwipeRefreshLayout swipeRefreshLayout = stockBinding.refreshLayout;
+            j_2.a(swipeRefreshLayout, "mBinding.stockRefresh");
+            swipeRefreshLayout.setRefreshing(false);
+            hideLoading();
+            // Cleared first so a refresh replaces the rows instead of appending a second set.
+            this.stockItems.clear();
+            ArrayList<StockItem> arrayList = this.stockItems;
+            StockResults results = respond.getResults();
+            if (results != null) {
+                Torn torn = results.getTorn();
+                if (torn != null) {
+                    Long total = torn.getTotal();
+                    if (total != null) {
+                        // Re-reads each category from respond.getResults() rather than the checked
+                        // local, so each access depends on the response returning the same
+                        // objects.
+                        Torn torn2 = respond.getResults().getTorn();
+                        if (torn2 != null) {
+                            Long linenStatusId = torn2.getLinenStatusId();
+                            if (linenStatusId != null) {
+                                arrayList.add(new StockItem("Torn", total, linenStatusId));
+                                Soil soil = respond.getResults().getSoil();
+                                if (soil != null) {
+                                    Long total2 = soil.getTotal();
+                                    if (total2 != null) {
+                                        Long linenStatusId2 = respond.getResults().getSoil().getLinenStatusId();
+                                        if (linenStatusId2 != null) {
+                                            arrayList.add(new StockItem("Soil", total2, linenStatusId2));
+                                            Stain stain = respond.getResults().getStain();
+                                            if (stain != null) {
+                                                Long total3 = stain.getTotal();
+                                                if (total3 != null) {
+                                                    Long linenStatusId3 = respond.getResults().getStain().getLinenStatusId();
+                                                    if (linenStatusId3 != null) {
+                                                        arrayList.add(new StockItem("Stain", total3, linenStatusId3));
+                                                        Reject reject = respond.getResults().getReject();
+                                                        if (reject != null) {
+                                                            // Reject is the only category whose total and id are
+                                                            // passed on without a null check.
+                                                            arrayList.add(new StockItem("Reject", reject.getTotal(), respond.getResults().getReject().getLinenStatusId()));
+                                                            Clean clean = respond.getResults().getClean();
+                                                            if (clean != null) {
+                                                                Long total4 = clean.getTotal();
+                                                                if (total4 != null) {
+                                                                    Long linenStatusId4 = respond.getResults().getClean().getLinenStatusId();
+                                                                    if (linenStatusId4 != null) {
+                                                                        arrayList.add(new StockItem("Clean", total4, linenStatusId4));
+                                                                    } else {
+                                                                        j_2.a();
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    j_2.a();
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                j_2.a();
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            j_2.a();
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        j_2.a();
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    j_2.a();
+                                                    throw null;
+                                                }
+                                            } else {
+                                                j_2.a();
+                                                throw null;
+                                            }
+                                        } else {
+                                            j_2.a();
+                                            throw null;
+                                        }
+                                    } else {
+                                        j_2.a();
+                                        throw null;
+                                    }
+                                } else {
+                                    j_2.a();
+                                    throw null;
+                                }
+                            } else {
+                                j_2.a();
+                                throw null;
+                            }
+                        } else {
+                            j_2.a();
+                            throw null;
+                        }
+                    } else {
+                        j_2.a();
+                        throw null;
+                    }
+                } else {
+                    j_2.a();
+                    throw null;
+                }
+            } else {
+                j_2.a();
+                throw null;
+            }
+        } else {
+            j_2.d("mBinding");
+            throw null;
+        }
+        // Reached only when all five categories were added.
+        this.adapter.setItems(this.stockItems);
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.norbeto.app.lp.ui.transaction
+
+import android.view.View
+import androidx.recyclerview.widget.DiffUtil
+import com.norbeto.app.lp.base.BindingListAdapter
+import com.norbeto.app.lp.base.BindingViewHolder
+import com.norbeto.app.lp.multiwash.databinding.TransactionItemBinding
+import com.norbeto.app.lp.model.TransactionModel
+import com.norbeto.lpappmw.R
+
+/**
+ * Bind-time setup for transaction rows; the rows the fragment uses as loading placeholders are
+ * null.
+ */
+class TransactionAdapter(private val click: TransactionClickListener) : BindingListAdapter<TransactionModel>(TransactionDiffCallback()) {
+    override fun onBindViewHolder(holder: BindingViewHolder<TransactionModel>, i: Int) {
+        super.onBindViewHolder(holder, i)
+
+        // The click handler is set on every bind, so each row's clicks reach the listener given to
+        // this adapter.
+        if(binding is TransactionItemBinding){
+            (binding as TransactionItemBinding).itemHandler = click
+        }
+    }
+
+    /**
+     * A null entry fails the type check and gets the loading row layout.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item= getItem(position)
+        return if(item is TransactionModel){
+            R.layout.transaction_item
+        }else{
+            R.layout.item_loading
+        }
+    }
+
+    class TransactionDiffCallback : DiffUtil.ItemCallback<TransactionModel>() {
+        /**
+         * a compares whole items; b matches rows by id only.
+         */
+        override fun a(oldItem: TransactionModel, newItem: TransactionModel): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun b(oldItem: TransactionModel, newItem: TransactionModel): Boolean {
+            return oldItem.id == newItem.id
+        }
+    }
+
+    /**
+     * The model is nullable because the list can hold null placeholder rows.
+     */
+    class TransactionClickListener(private val clickListener: (TransactionModel?, View) -> Unit) {
+        fun onItemClick(model: TransactionModel?, v: View) = clickListener(model, v)
+    }
+}

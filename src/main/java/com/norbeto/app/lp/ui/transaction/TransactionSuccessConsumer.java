@@ -1,0 +1,22 @@
+package com.norbeto.app.lp.ui.transaction;
+
+import com.norbeto.app.lp.model.TransactionRespond;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Turns the RxJava success signal into a call to onSuccess with the page unchanged.
+ */
+final class TransactionSuccessConsumer<T> implements Consumer<TransactionRespond> {
+    final TransactionViewModel.TransactionCallback callback;
+
+    TransactionSuccessConsumer(TransactionViewModel.TransactionCallback m) {
+        this.callback = m;
+    }
+
+    @Override
+    public final void accept(TransactionRespond it) {
+        TransactionViewModel.TransactionCallback receiver = callback;
+        receiver.onSuccess(it);
+    }
+}

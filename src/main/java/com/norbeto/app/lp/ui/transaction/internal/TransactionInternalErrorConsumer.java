@@ -1,0 +1,21 @@
+package com.norbeto.app.lp.ui.transaction.internal;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Turns the RxJava error signal into a call to the callback's onError. The throwable is passed on
+ * unchanged.
+ */
+final class TransactionInternalErrorConsumer<T> implements Consumer<Throwable> {
+    final TransactionInternalViewModel.TransactionInternalCallback callback;
+
+    TransactionInternalErrorConsumer(TransactionInternalViewModel.TransactionInternalCallback m) {
+        this.callback = m;
+    }
+
+    @Override
+    public final void accept(Throwable it) {
+        TransactionInternalViewModel.TransactionInternalCallback receiver = callback;
+        receiver.onError(it);
+    }
+}
