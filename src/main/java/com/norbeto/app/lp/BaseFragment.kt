@@ -8,6 +8,7 @@ import android.os.Vibrator
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -65,10 +66,10 @@ open class BaseFragment : Fragment(), NetworkStateReceiver.NetworkStateListener 
             snackbarView?.layoutParams = params
         }
         // Show the Snackbar
-        snackbar?.duration = 1
         snackbar?.show()
     }
 
+    @JvmOverloads
     open fun showLoading(opacity: Float? = 0.3f) {
         // Only one loading view exists at a time; repeated calls leave it shown and only set the
         // flag again.
@@ -84,6 +85,11 @@ open class BaseFragment : Fragment(), NetworkStateReceiver.NetworkStateListener 
         isLoadingShown = false
         loadingDialog?.dismiss()
         loadingDialog = null
+    }
+
+    fun hideKeyboard() {
+        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
     override fun onStop() {

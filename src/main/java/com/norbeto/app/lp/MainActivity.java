@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
-import androidx.navigation.y.c;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,12 +20,12 @@ import com.norbeto.app.lp.ui.transaction.transhow.TransactionShowActivity;
 import com.norbeto.app.lp.utils.UserPrefs;
 import com.norbeto.lpappmw.R;
 
-import j.t.j_2;
-
+import java.util.Arrays;
 import java.util.List;
 
 public final class MainActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
+    public static String BASEURL;
     private static String accessToken = "";
     private static String refreshToken = "";
     private LiveData<NavController> navControllerLiveData;
@@ -34,11 +34,12 @@ public final class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        accessToken = new UserPrefs(getApplicationContext()).getAccessToken();
+        BASEURL = new UserPrefs(getApplicationContext()).getBaseUrl();
+        accessToken = new UserPrefs(getApplicationContext()).getToken();
         refreshToken = new UserPrefs(getApplicationContext()).getRefreshToken();
         // Token expiry is compared in seconds
         long nowSeconds = System.currentTimeMillis() / 1000;
-        if (new UserPrefs(getApplicationContext()).getTokenExpiry() < nowSeconds) {
+        if (new UserPrefs(getApplicationContext()).getExpireIn() < nowSeconds) {
             new UserPrefs(getApplicationContext()).setLoggedIn(false);
             Toast.makeText(this, "Token Expire, Please Login", Toast.LENGTH_LONG).show();
         }
@@ -46,12 +47,12 @@ public final class MainActivity extends AppCompatActivity {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }
-        long trainId = getIntent().getLongExtra("train_id", 0L);
+        String trainCode = getIntent().getStringExtra("train_code");
 
-        if (trainId != 0L) {
+        if (trainCode != null) {
             TransactionModel transactionInModel = new TransactionModel();
             Intent showTransin = new Intent(this, TransactionShowActivity.class);
-            transactionInModel.setId(trainId);
+            transactionInModel.setCode(trainCode);
             showTransin.putExtra("item", transactionInModel);
             startActivity(showTransin);
         }
@@ -72,13 +73,10 @@ public final class MainActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         TransactionModel transactionInModel = new TransactionModel();
-        Long trainId = intent != null ? intent.getLongExtra("train_id", 0L) : null;
-        if (trainId == null || trainId != 0L) {
+        String trainCode = intent != null ? intent.getStringExtra("train_code") : null;
+        if (trainCode != null) {
             Intent showTransin = new Intent(this, TransactionShowActivity.class);
-            if (trainId == null) {
-                throw new NullPointerException();
-            }
-            transactionInModel.setId(trainId);
+            transactionInModel.setCode(trainCode);
             showTransin.putExtra("item", transactionInModel);
             startActivity(showTransin);
         }
@@ -92,9 +90,9 @@ public final class MainActivity extends AppCompatActivity {
 
     private void setupNavigation() {
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_nav);
-        List<Integer> navGraphIds = j_2.b(R.navigation.home, R.navigation.notification, R.navigation.stock, R.navigation.discardapprove, R.navigation.account);
+        List<Integer> navGraphIds = Arrays.asList(R.navigation.home, R.navigation.notification, R.navigation.stock, R.navigation.discardapprove, R.navigation.account);
 
-        LiveData<NavController> controller = NavigationSetup.setupWithNavController(
+        LiveData<NavController> controller = NavigationSetupKt.setupWithNavController(
                 bottomNavigationView,
                 navGraphIds,
                 getSupportFragmentManager(),
@@ -104,7 +102,7 @@ public final class MainActivity extends AppCompatActivity {
         controller.observe(this, new Observer<NavController>() {
             @Override
             public final void onChanged(NavController navController) {
-                c.a(MainActivity.this, navController, null, 2, null);
+                NavigationUI.setupActionBarWithNavController(MainActivity.this, navController);
             }
         });
         this.navControllerLiveData = controller;
@@ -116,7 +114,7 @@ public final class MainActivity extends AppCompatActivity {
         if (liveData != null) {
             NavController controller = liveData.getValue();
             if (controller != null) {
-                return controller.f();
+                return controller.navigateUp();
             }
         }
         return false;
@@ -124,9 +122,13 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (!BaseFragment.Companion.isBackPressBlocked()) {
+        if (!BaseFragment.Companion.isLoadingShown()) {
             super.onBackPressed();
         }
+    }
+
+    public static String getAccessToken() {
+        return accessToken;
     }
 
     public static final class Companion {

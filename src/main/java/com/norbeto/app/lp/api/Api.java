@@ -27,7 +27,7 @@ import com.norbeto.app.lp.model.User;
 import com.norbeto.app.lp.model.response.LinenOrderbyCategoryRespond;
 import com.norbeto.app.lp.model.response.LinenResponse;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -44,7 +44,7 @@ public interface Api {
 
     // Helpers that fill in default arguments; a set bit in mask means the argument was omitted
     public static final class DefaultImpls {
-        public static l_2 notificationList$default(Api api, long userId, int size, int page, String filter, int mask, Object marker) {
+        public static Observable notificationList$default(Api api, long userId, int size, int page, String filter, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: notificationList");
             }
@@ -55,7 +55,7 @@ public interface Api {
             return api.notificationList(userId, size, page, filter);
         }
 
-        public static l_2 discardList$default(Api api, int size, int page, String query, int mask, Object marker) {
+        public static Observable discardList$default(Api api, int size, int page, String query, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: discardList");
             }
@@ -66,7 +66,7 @@ public interface Api {
             return api.discardList(size, page, query);
         }
 
-        public static l_2 getStockLinenitemByCategory$default(Api api, long linenStatus, long categoryId, int page, int size, long placeId, int mask, Object marker) {
+        public static Observable getStockLinenitemByCategory$default(Api api, long linenStatus, long categoryId, int page, int size, long placeId, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getStockLinenitemByCategory");
             } else {
@@ -78,7 +78,7 @@ public interface Api {
             }
         }
 
-        public static l_2 transactionList$default(Api api, int size, int page, String query, int mask, Object marker) {
+        public static Observable transactionList$default(Api api, int size, int page, String query, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: transactionList");
             } else {
@@ -92,7 +92,7 @@ public interface Api {
     }
 
     @GET("laundry/notification/mobile/list")
-    l_2<NotificationRespond> notificationList(
+    Observable<NotificationRespond> notificationList(
             @Query("userId") long userId,
             @Query("size") int size,
             @Query("page") int page,
@@ -100,97 +100,97 @@ public interface Api {
     );
 
     @GET("laundry/transaction/mobile-tran-out-going-lp/list")
-    l_2<TransactionRespond> transactionList(
+    Observable<TransactionRespond> transactionList(
             @Query("size") int size,
             @Query("page") int page,
             @Query("query") String query
     );
 
     @GET("laundry/linen/mobile/discard-lp/list")
-    l_2<DiscardApproveRespond> discardList(
+    Observable<DiscardApproveRespond> discardList(
             @Query("size") int size,
             @Query("page") int page,
             @Query("query") String query);
 
     @GET("laundry/transaction/mobile/internal-tran-detail/{id}")
-    l_2<TranInternalDetailResponse> getTransactionInternalDetail(
+    Observable<TranInternalDetailResponse> getTransactionInternalDetail(
             @Path("id") long id
     );
 
     @GET("laundry/transaction/mobile/transaction-detail")
-    l_2<TransactionDetailRespondNew> getTransactionDetail(
+    Observable<TransactionDetailRespondNew> getTransactionDetail(
             @Query("tranCode") String id
     );
 
     @GET("laundry/linen/mobile/discard-detail/{discardId}")
-    l_2<ApprovalDiscardDetailModelResponse> ApprovalDiscardDetailRequestAPI
+    Observable<ApprovalDiscardDetailModelResponse> ApprovalDiscardDetailRequestAPI
             (
                     @Path("discardId") long discardId
             );
 
     @PUT("laundry/linen/linen-center/mobile-discard/request/{discardId}")
-    l_2<ApproveRejectRequestResponse> RejectApproveDiscardRequestAPI(@Path("discardId") long discardId,@Body ApproveRejectRequestBody reject);
+    Observable<ApproveRejectRequestResponse> RejectApproveDiscardRequestAPI(@Path("discardId") long discardId,@Body ApproveRejectRequestBody reject);
 
     @POST("laundry/users/mobile/logout")
-    l_2<LoginRespond> logout(@Body UpdateToken token);
+    Observable<LoginRespond> logout(@Body UpdateToken token);
 
     @GET("laundry/users/get-user")
-    l_2<LoginRespondBYToken> getUserInfo();
+    Observable<LoginRespondBYToken> getUserInfo();
 
     @PUT("laundry/users/mobile/edit-profile/{id}")
-    l_2<LoginRespond> updateProfile(
+    Observable<LoginRespond> updateProfile(
             @Path("id") long userId,
             @Body User user
     );
 
     @POST("laundry/auth/refresh-token")
-    l_2<LoginTokenResponse> reFreshToken(@Body RefreshToken users);
+    Observable<LoginTokenResponse> reFreshToken(@Body RefreshToken users);
 
     @Multipart
     @POST("laundry/users/mobile/upload")
-    l_2<LoginRespond> updateProfile(
+    Observable<LoginRespond> updateProfile(
             @Query("user_id") Long userId,
             @Part MultipartBody.Part file
     );
 
     @PUT("laundry/users/mobile/change-password/{id}")
-    l_2<LoginRespond> changePassword(
+    Observable<LoginRespond> changePassword(
             @Path("id") long userId,
             @Body ChangepasswordRequest user
     );
 
     @GET("laundry/auth/mobile/compare-pinCode")
-    l_2<ConfirmPINCodeResponse> confirmPINRequest(
+    Observable<ConfirmPINCodeResponse> confirmPINRequest(
             @Query("email") String email,
             @Query("pinCode") String pinCode
     );
 
     @POST("laundry/auth/mobile/reset-password")
-    l_2<SavePasswordResponse> savePasswordRequest(
+    Observable<SavePasswordResponse> savePasswordRequest(
             @Query("email") String email,
             @Body SavePasswordRequestBody savePasswordRequestBody
     );
 
     @GET("laundry/linen/mobile/count-linen-by-type/{placeId}")
-    l_2<StockResponseResult> StockRequestAPI(
+    Observable<StockResponseResult> StockRequestAPI(
             @Path("placeId") long placeId
     );
 
     @GET("laundry/linen/mobile/linen-status-lp/list")
-    l_2<LinenResponse> getAllLinenByStatus(
+    Observable<LinenResponse> getAllLinenByStatus(
             @Query("page") int page,
             @Query("size") int size,
             @Query("linenStatusId") long linenStatusId
     );
 
     @GET("laundry/linen/mobile/count-linen-status-lp/list")
-    l_2<LinenOrderbyCategoryRespond> getAllLinenByStatusOrderByCategory(
+    Observable<LinenOrderbyCategoryRespond> getAllLinenByStatusOrderByCategory(
             @Query("placeId") long placeId,
             @Query("linenStatus") long linenStatus
     );
 
     @GET("laundry/linen/mobile/count-linen-lp-detail/list?LinenStatus?placeId=2")
-    l_2<StockDetailItemRespond> getStockLinenitemByCategory(
+    Observable<StockDetailItemRespond> getStockLinenitemByCategory(
             @Query("LinenStatus") long linenStatus ,
             @Query("categoryId" ) long categoryId ,
             @Query("page") int page,
@@ -199,25 +199,25 @@ public interface Api {
     );
 
     @GET("laundry/transaction/internal-tran-lp/list")
-    l_2<TransactionInternalResponse> getTransactionInternal(
+    Observable<TransactionInternalResponse> getTransactionInternal(
             @Query("page") int page,
             @Query("size") int size
     );
 
 
     @POST("laundry/auth/mobile/send-pinCode/")
-    l_2<ForgotPasswordResponse> requestPIN(@Body ForgotPasswordRequestBody forgotPasswordRequestBody);
+    Observable<ForgotPasswordResponse> requestPIN(@Body ForgotPasswordRequestBody forgotPasswordRequestBody);
 
     @POST("laundry/auth/mobile/app-lp-login")
-    l_2<LoginTokenResponse> login(
+    Observable<LoginTokenResponse> login(
             @Query("username") String email,
             @Query("password") String password);
 
     @POST("laundry/users/mobile/update-token")
-    l_2<LoginRespond> updateToken(@Body UpdateToken token);
+    Observable<LoginRespond> updateToken(@Body UpdateToken token);
 
     @POST("hotel/notification/mobile-update-read-notification/{id}")
-    l_2<NotificationReadResponse> updateStatusNotificationRead(
+    Observable<NotificationReadResponse> updateStatusNotificationRead(
             @Path("id") long id
     );
 }

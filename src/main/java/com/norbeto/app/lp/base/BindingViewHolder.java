@@ -19,6 +19,10 @@ public class BindingViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
 
+    public final ViewDataBinding getBinding() {
+        return this.binding;
+    }
+
     // Sets the item as the layout's data variable (BR id 2) and binds immediately
     public final void bind(T item) {
         this.binding.setVariable(2, item);

@@ -21,7 +21,7 @@ public class LiveListHelper extends ViewModel {
         Intrinsics.checkExpressionValueIsNotNull(list, "this.value ?: arrayListOf()");
         // The held list is changed in place, not copied, before it is passed on.
         list.add(item);
-        liveData.b(list);
+        liveData.setValue(list);
     }
 
 
@@ -50,6 +50,6 @@ public class LiveListHelper extends ViewModel {
         // An empty values list leaves the contents unchanged, but the list is still passed on
         // below.
         list.addAll(arrayList);
-        liveData.a(list);
+        liveData.postValue(list);
     }
 }

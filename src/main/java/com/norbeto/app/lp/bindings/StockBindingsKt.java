@@ -22,9 +22,8 @@ public final class StockBindingsKt {
     public static final void attachEndlessScroll(RecyclerView recyclerView, StockDetailViewModel stockDetailViewModel) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "$this$OnScroll");
         Intrinsics.checkParameterIsNotNull(stockDetailViewModel, "vm");
-        // This layout manager is created here and never set on the RecyclerView, so it is separate
-        // from the one the list actually uses.
-        OnLoadMoreScrollListener onLoadMoreScrollListener = new OnLoadMoreScrollListener(new LinearLayoutManager(recyclerView.getContext()));
+        // The listener reads the positions from the layout manager the list actually uses.
+        OnLoadMoreScrollListener onLoadMoreScrollListener = new OnLoadMoreScrollListener((LinearLayoutManager) recyclerView.getLayoutManager());
         onLoadMoreScrollListener.setOnLoadMoreListener(new ScrollEndCallback(stockDetailViewModel, onLoadMoreScrollListener));
         // Scroll listeners accumulate. Binding the same RecyclerView again adds a second listener,
         // and both fire.
@@ -38,9 +37,9 @@ public final class StockBindingsKt {
         viewPager.setAdapter(new StockImagePagerAdapter(stockLinenItemArr));
         // Element 0 is stored first so that a selection exists even if no page-change event
         // follows.
-        stockDetailViewModel.getSelectedItem().a(stockLinenItemArr.get(0));
+        stockDetailViewModel.getSelectedItem().setValue(stockLinenItemArr.get(0));
         // Keep the selected item in sync with the visible page
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {}
 
@@ -49,7 +48,7 @@ public final class StockBindingsKt {
 
             @Override
             public void onPageSelected(int position) {
-                stockDetailViewModel.getSelectedItem().a(stockLinenItemArr.get(position));
+                stockDetailViewModel.getSelectedItem().setValue(stockLinenItemArr.get(position));
             }
         });
         // ViewPager clamps i to the adapter's page range, so an out-of-range index lands on the

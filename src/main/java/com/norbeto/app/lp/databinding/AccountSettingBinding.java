@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.norbeto.app.lp.ui.account.ProfileViewModel;
+import com.norbeto.app.lp.ui.account.AccountViewModel;
 import com.norbeto.lpappmw.R;
 
 public abstract class AccountSettingBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class AccountSettingBinding extends ViewDataBinding {
     public final TextInputEditText thirdInput;
     public final TextInputEditText fourthInput;
     public final MaterialButton saveButton;
-    protected ProfileViewModel handler;
+    protected AccountViewModel handler;
 
     /**
      * linearLayout and the four TextInputLayout arguments are accepted but not stored. Only the
@@ -44,9 +44,9 @@ public abstract class AccountSettingBinding extends ViewDataBinding {
     }
 
     /**
-     * Supplies the ProfileViewModel that the layout expressions read.
+     * Supplies the AccountViewModel that the layout expressions read.
      */
-    public abstract void setHandler(ProfileViewModel handler);
+    public abstract void setHandler(AccountViewModel handler);
 
     public static AccountSettingBinding inflate(LayoutInflater layoutInflater) {
         // Uses the process-wide default DataBindingComponent set through DataBindingUtil.

@@ -9,7 +9,7 @@ import com.norbeto.lpappmw.R;
 
 /**
  * Base for the change password layout. It exposes the info layout and three password inputs, and
- * keeps the ProfileViewModel in mAccount for the subclass.
+ * keeps the AccountViewModel in mAccount for the subclass.
  */
 public abstract class ChangePasswordBinding extends ViewDataBinding {
 
@@ -17,7 +17,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText currentPasswordInput;
     public final com.google.android.material.textfield.TextInputEditText confirmPasswordInput;
     public final com.google.android.material.textfield.TextInputEditText newPasswordInput;
-    protected com.norbeto.app.lp.ui.account.ProfileViewModel mAccount;
+    protected com.norbeto.app.lp.ui.account.AccountViewModel mAccount;
 
     protected ChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout accountInfoLayout
@@ -36,18 +36,18 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
         this.currentPasswordInput = currentpwInput;
         this.newPasswordInput = newpwInput;
     }
-    public abstract void setAccount(com.norbeto.app.lp.ui.account.ProfileViewModel Account);
+    public abstract void setAccount(com.norbeto.app.lp.ui.account.AccountViewModel Account);
 
     public static ChangePasswordBinding inflate(LayoutInflater inflater) {
-        // Delegates using the component returned by g_2.a().
-        return inflate(inflater, androidx.databinding.g_2.a());
+        // Delegates using the default binding component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ChangePasswordBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates fragment_change_password with a null parent and false, then casts the result.
         // The cast throws if that layout produces another binding class.
-        return (ChangePasswordBinding)ViewDataBinding.a(inflater
+        return (ChangePasswordBinding)ViewDataBinding.inflateInternal(inflater
                 , R.layout.fragment_change_password, null, false, bindingComponent);
     }
 }

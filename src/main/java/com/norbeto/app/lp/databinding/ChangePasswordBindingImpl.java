@@ -14,7 +14,7 @@ import com.norbeto.lpappmw.R;
  */
 public class ChangePasswordBindingImpl extends ChangePasswordBinding implements ItemClickListener.ActionCallback {
 
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -27,13 +27,13 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
      * account, or a null field, the text is dropped. The two callbacks below do the same for the
      * current and new inputs.
      */
-    private androidx.databinding.h_2 confirmPasswordconfirmPassword = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener confirmPasswordconfirmPassword = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String value = androidx.databinding.p.b.a(confirmPasswordInput);
-            com.norbeto.app.lp.ui.account.ProfileViewModel account = mAccount;
-            androidx.databinding.k_2<java.lang.String> accountConfirmPasswordConfirmPassword = null;
-            androidx.databinding.k_2<java.lang.String> accountConfirmPasswordConfirmPasswordGet0 = null;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
+            com.norbeto.app.lp.ui.account.AccountViewModel account = mAccount;
+            androidx.databinding.ObservableField<java.lang.String> accountConfirmPasswordConfirmPassword = null;
+            androidx.databinding.ObservableField<java.lang.String> accountConfirmPasswordConfirmPasswordGet0 = null;
             boolean accountConfirmPasswordConfirmPassword1 = (account) != (null);
 
             if (accountConfirmPasswordConfirmPassword1) {
@@ -41,17 +41,17 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 accountConfirmPasswordConfirmPasswordGet0 = (accountConfirmPasswordConfirmPassword);
             }
             if (accountConfirmPasswordConfirmPasswordGet0 != null) {
-                accountConfirmPasswordConfirmPasswordGet0.a(value);
+                accountConfirmPasswordConfirmPasswordGet0.set(value);
             }
         }
     };
-    private androidx.databinding.h_2 currentPasswordcurrentPassword = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener currentPasswordcurrentPassword = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String value = androidx.databinding.p.b.a(currentPasswordInput);
-            com.norbeto.app.lp.ui.account.ProfileViewModel account = mAccount;
-            androidx.databinding.k_2<java.lang.String> accountCurrentPasswordCurrentPassword = null;
-            androidx.databinding.k_2<java.lang.String> accountCurrentPasswordCurrentPasswordGet0 = null;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(currentPasswordInput);
+            com.norbeto.app.lp.ui.account.AccountViewModel account = mAccount;
+            androidx.databinding.ObservableField<java.lang.String> accountCurrentPasswordCurrentPassword = null;
+            androidx.databinding.ObservableField<java.lang.String> accountCurrentPasswordCurrentPasswordGet0 = null;
             boolean accountCurrentPasswordCurrentPassword1 = (account) != (null);
 
             if (accountCurrentPasswordCurrentPassword1) {
@@ -59,17 +59,17 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 accountCurrentPasswordCurrentPasswordGet0 = (accountCurrentPasswordCurrentPassword);
             }
             if (accountCurrentPasswordCurrentPasswordGet0 != null) {
-                accountCurrentPasswordCurrentPasswordGet0.a(value);
+                accountCurrentPasswordCurrentPasswordGet0.set(value);
             }
         }
     };
-    private androidx.databinding.h_2 newPasswordnewPassword = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener newPasswordnewPassword = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String value = androidx.databinding.p.b.a(newPasswordInput);
-            com.norbeto.app.lp.ui.account.ProfileViewModel account = mAccount;
-            androidx.databinding.k_2<java.lang.String> accountNewPasswordNewPassword = null;
-            androidx.databinding.k_2<java.lang.String> accountNewPasswordNewPasswordGet0 = null;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordInput);
+            com.norbeto.app.lp.ui.account.AccountViewModel account = mAccount;
+            androidx.databinding.ObservableField<java.lang.String> accountNewPasswordNewPassword = null;
+            androidx.databinding.ObservableField<java.lang.String> accountNewPasswordNewPasswordGet0 = null;
             boolean accountNewPasswordNewPassword1 = (account) != (null);
 
             if (accountNewPasswordNewPassword1) {
@@ -77,7 +77,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 accountNewPasswordNewPasswordGet0 = (accountNewPasswordNewPassword);
             }
             if (accountNewPasswordNewPasswordGet0 != null) {
-                accountNewPasswordNewPasswordGet0.a(value);
+                accountNewPasswordNewPasswordGet0.set(value);
             }
         }
     };
@@ -100,10 +100,10 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         sViewsWithIds.put(R.id.confirmpw_layouttxt, 8);
     }
 
-    public ChangePasswordBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ChangePasswordBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observable slots: 0 new password, 1 confirm, 2 current.
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[5]
@@ -121,16 +121,16 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         this.changeButton = (com.google.android.material.button.MaterialButton) bindings[4];
         this.changeButton.setTag(null);
         this.newPasswordInput.setTag(null);
-        a(root);
+        setRootTag(root);
         clickListener = new ItemClickListener(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Only fieldId 0 sets bit 0x2. Other ids return false and leave the flags untouched. The same
      * rule holds for the current (0x4) and new (0x1) handlers.
      */
-    private boolean onConfirmPasswordChanged(androidx.databinding.k_2<java.lang.String> ConfirmPassword, int fieldId) {
+    private boolean onConfirmPasswordChanged(androidx.databinding.ObservableField<java.lang.String> ConfirmPassword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -141,7 +141,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         }
         return false;
     }
-    private boolean onCurrentPasswordChanged(androidx.databinding.k_2<java.lang.String> CurrentPassword, int fieldId) {
+    private boolean onCurrentPasswordChanged(androidx.databinding.ObservableField<java.lang.String> CurrentPassword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -152,7 +152,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         }
         return false;
     }
-    private boolean onNewPasswordChanged(androidx.databinding.k_2<java.lang.String> NewPassword, int fieldId) {
+    private boolean onNewPasswordChanged(androidx.databinding.ObservableField<java.lang.String> NewPassword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -165,7 +165,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -174,10 +174,10 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         java.lang.String accountConfirmPasswordConfirmPasswordGet = null;
         java.lang.String accountNewPasswordNewPasswordGet = null;
         java.lang.String accountCurrentPasswordCurrentPasswordGet = null;
-        androidx.databinding.k_2<java.lang.String> accountNewPasswordNewPassword = null;
-        com.norbeto.app.lp.ui.account.ProfileViewModel account = mAccount;
-        androidx.databinding.k_2<java.lang.String> accountConfirmPasswordConfirmPassword = null;
-        androidx.databinding.k_2<java.lang.String> accountCurrentPasswordCurrentPassword = null;
+        androidx.databinding.ObservableField<java.lang.String> accountNewPasswordNewPassword = null;
+        com.norbeto.app.lp.ui.account.AccountViewModel account = mAccount;
+        androidx.databinding.ObservableField<java.lang.String> accountConfirmPasswordConfirmPassword = null;
+        androidx.databinding.ObservableField<java.lang.String> accountCurrentPasswordCurrentPassword = null;
 
             // 0x1a = 0x10 | 0x8 | 0x2, so the confirm field is re-read on its own change, on a new
             // account, or on a full rebind. Likewise 0x19 covers the new password and 0x1c the
@@ -188,54 +188,54 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 }
                 // Called with null when there is no account, so slot 1 always tracks what the
                 // current account holds.
-                a(1, accountConfirmPasswordConfirmPassword);
+                updateRegistration(1, accountConfirmPasswordConfirmPassword);
 
                 if (accountConfirmPasswordConfirmPassword != null) {
-                    accountConfirmPasswordConfirmPasswordGet = accountConfirmPasswordConfirmPassword.a();
+                    accountConfirmPasswordConfirmPasswordGet = accountConfirmPasswordConfirmPassword.get();
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (account != null) {
                     accountNewPasswordNewPassword = account.getNewPassword();
                 }
-                a(0, accountNewPasswordNewPassword);
+                updateRegistration(0, accountNewPasswordNewPassword);
 
                 if (accountNewPasswordNewPassword != null) {
-                    accountNewPasswordNewPasswordGet = accountNewPasswordNewPassword.a();
+                    accountNewPasswordNewPasswordGet = accountNewPasswordNewPassword.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (account != null) {
                     accountCurrentPasswordCurrentPassword = account.getCurrentPassword();
                 }
-                a(2, accountCurrentPasswordCurrentPassword);
+                updateRegistration(2, accountCurrentPasswordCurrentPassword);
 
                 if (accountCurrentPasswordCurrentPassword != null) {
-                    accountCurrentPasswordCurrentPasswordGet = accountCurrentPasswordCurrentPassword.a();
+                    accountCurrentPasswordCurrentPasswordGet = accountCurrentPasswordCurrentPassword.get();
                 }
             }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.p.b.a(this.confirmPasswordInput, accountConfirmPasswordConfirmPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, accountConfirmPasswordConfirmPasswordGet);
         }
         // Runs only on the full-rebind bit 0x10, so the text callbacks and the click listener are
         // attached once, not on each edit.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.p.b.a(this.confirmPasswordInput, null, null, null, confirmPasswordconfirmPassword);
-            androidx.databinding.p.b.a(this.currentPasswordInput, null, null, null, currentPasswordcurrentPassword);
-            androidx.databinding.p.b.a(this.newPasswordInput, null, null, null, newPasswordnewPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordconfirmPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.currentPasswordInput, null, null, null, currentPasswordcurrentPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordnewPassword);
             this.changeButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.p.b.a(this.currentPasswordInput, accountCurrentPasswordCurrentPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentPasswordInput, accountCurrentPasswordCurrentPasswordGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.p.b.a(this.newPasswordInput, accountNewPasswordNewPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordInput, accountNewPasswordNewPasswordGet);
         }
     }
 
     @Override
     public final void onAction(int sourceId , android.view.View view) {
-        com.norbeto.app.lp.ui.account.ProfileViewModel account = mAccount;
+        com.norbeto.app.lp.ui.account.AccountViewModel account = mAccount;
         boolean accountJavaLangObjectNull = false;
 
         accountJavaLangObjectNull = (account) != (null);
@@ -246,7 +246,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -255,27 +255,27 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
      * Assigns 0x10, which every refresh mask contains, so one full pass covers all fields. The
      * starting -1 does the same.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public void setAccount(com.norbeto.app.lp.ui.account.ProfileViewModel Account) {
+    public void setAccount(com.norbeto.app.lp.ui.account.AccountViewModel Account) {
         this.mAccount = Account;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(5);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
-            setAccount((com.norbeto.app.lp.ui.account.ProfileViewModel) variable);
+            setAccount((com.norbeto.app.lp.ui.account.AccountViewModel) variable);
         }
         else {
             variableSet = false;
@@ -284,14 +284,14 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     }
 
     @Override
-    protected boolean a(int catIndex, Object observable, int fieldId) {
+    protected boolean onFieldChange(int catIndex, Object observable, int fieldId) {
         switch (catIndex) {
             case 0 :
-                return onNewPasswordChanged((androidx.databinding.k_2<java.lang.String>) observable, fieldId);
+                return onNewPasswordChanged((androidx.databinding.ObservableField<java.lang.String>) observable, fieldId);
             case 1 :
-                return onConfirmPasswordChanged((androidx.databinding.k_2<java.lang.String>) observable, fieldId);
+                return onConfirmPasswordChanged((androidx.databinding.ObservableField<java.lang.String>) observable, fieldId);
             case 2 :
-                return onCurrentPasswordChanged((androidx.databinding.k_2<java.lang.String>) observable, fieldId);
+                return onCurrentPasswordChanged((androidx.databinding.ObservableField<java.lang.String>) observable, fieldId);
         }
         return false;
     }

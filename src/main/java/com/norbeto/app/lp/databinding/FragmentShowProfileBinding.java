@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norbeto.app.lp.ui.account.ProfileViewModel;
+import com.norbeto.app.lp.ui.account.AccountViewModel;
 import com.norbeto.lpappmw.R;
 
 /**
@@ -30,7 +30,7 @@ public abstract class FragmentShowProfileBinding extends ViewDataBinding {
   public final TextView phoneText;
 
   @Bindable
-  protected ProfileViewModel viewModel;
+  protected AccountViewModel viewModel;
 
   protected FragmentShowProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoordinatorLayout coordinatorView, TextView nameText, ImageView profileImage,
@@ -41,7 +41,7 @@ public abstract class FragmentShowProfileBinding extends ViewDataBinding {
     this.phoneText = phoneText;
   }
 
-  public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
+  public abstract void setViewModel(@Nullable AccountViewModel viewModel);
 
   @NonNull
   public static FragmentShowProfileBinding inflate(@NonNull LayoutInflater inflater) {

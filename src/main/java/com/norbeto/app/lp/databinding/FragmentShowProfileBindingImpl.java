@@ -152,7 +152,7 @@ public class FragmentShowProfileBindingImpl extends FragmentShowProfileBinding i
     }
 
     @Override
-    public void setViewModel(@Nullable com.norbeto.app.lp.ui.account.ProfileViewModel viewModel) {
+    public void setViewModel(@Nullable com.norbeto.app.lp.ui.account.AccountViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x10 appears in every field mask, so a new view model re-reads all four fields
@@ -167,7 +167,7 @@ public class FragmentShowProfileBindingImpl extends FragmentShowProfileBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((com.norbeto.app.lp.ui.account.ProfileViewModel) variable);
+            setViewModel((com.norbeto.app.lp.ui.account.AccountViewModel) variable);
         }
         else {
             variableSet = false;
@@ -185,7 +185,7 @@ public class FragmentShowProfileBindingImpl extends FragmentShowProfileBinding i
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> phone2 = null;
-        com.norbeto.app.lp.ui.account.ProfileViewModel viewModel = this.viewModel;
+        com.norbeto.app.lp.ui.account.AccountViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> lastName2 = null;
         androidx.databinding.ObservableField<java.lang.String> email2 = null;
         java.lang.String viewModelLastName2 = null;
@@ -290,7 +290,7 @@ public class FragmentShowProfileBindingImpl extends FragmentShowProfileBinding i
         switch(sourceId) {
             case 1: {
                 // viewModel
-                com.norbeto.app.lp.ui.account.ProfileViewModel viewModel = this.viewModel;
+                com.norbeto.app.lp.ui.account.AccountViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -311,7 +311,7 @@ public class FragmentShowProfileBindingImpl extends FragmentShowProfileBinding i
             }
             case 2: {
                 // viewModel
-                com.norbeto.app.lp.ui.account.ProfileViewModel viewModel = this.viewModel;
+                com.norbeto.app.lp.ui.account.AccountViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -201,7 +201,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.requestByText, notificationDiscardsRequestByFirstNameLastName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonText, notificationDiscardsReason);
             // Receives 0 when no notification or no created date is set.
-            com.norbeto.app.lp.binding.BindingAdapters.setDate(this.dateView, date1);
+            com.norbeto.app.lp.base.ViewBindingAdaptersKt.setDate(this.dateView, date1);
         }
     }
     // callback impls

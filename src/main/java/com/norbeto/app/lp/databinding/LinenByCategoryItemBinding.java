@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.norbeto.app.lp.ui.linen.category.LinenByCategoryClickHandler;
+import com.norbeto.app.lp.ui.linen.LinenByCategoryAdapter;
 
 /**
  * Binds one row of linen counts by category. Row clicks go to the callback. Dirty bits are 0x1 for
@@ -101,7 +101,7 @@ public class LinenByCategoryItemBinding extends LinenByCategoryBinding implement
         // the callback may receive a null row.
         com.norbeto.app.lp.model.response.LinenByCategory linenByCategory = this.mLinenByCategory;
         boolean callbackJavaLangObjectNull = false;
-        LinenByCategoryClickHandler callback = this.mCallback;
+        LinenByCategoryAdapter.ClickHandler callback = this.mCallback;
 
         callbackJavaLangObjectNull = (callback) != (null);
         if (callbackJavaLangObjectNull) {
@@ -119,7 +119,7 @@ public class LinenByCategoryItemBinding extends LinenByCategoryBinding implement
         super.requestRebind();
     }
     @Override
-    public void setCallback(com.norbeto.app.lp.ui.linen.category.LinenByCategoryClickHandler Variable) {
+    public void setCallback(com.norbeto.app.lp.ui.linen.LinenByCategoryAdapter.ClickHandler Variable) {
         this.mCallback = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class LinenByCategoryItemBinding extends LinenByCategoryBinding implement
             setLinenByCategory((com.norbeto.app.lp.model.response.LinenByCategory) variable);
         }
         else if (6 == variableId) {
-            setCallback((com.norbeto.app.lp.ui.linen.category.LinenByCategoryClickHandler) variable);
+            setCallback((com.norbeto.app.lp.ui.linen.LinenByCategoryAdapter.ClickHandler) variable);
         }
         else {
             variableSet = false;

@@ -66,7 +66,7 @@ public class NotificationItemBinding extends ItemNotificationCardBinding impleme
             );
         // The layout tags are cleared once the views are mapped, so they cannot be matched a
         // second time.
-        this.rootCard.setTag(null);
+        this.cardView.setTag(null);
         this.hotelName = (TextView) bindings[1];
         this.hotelName.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
@@ -79,7 +79,7 @@ public class NotificationItemBinding extends ItemNotificationCardBinding impleme
         this.mboundView6.setTag(null);
         this.transaction = (TextView) bindings[7];
         this.transaction.setTag(null);
-        this.dateText.setTag(null);
+        this.dateView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ItemClickListener(this, 1);
@@ -100,7 +100,7 @@ public class NotificationItemBinding extends ItemNotificationCardBinding impleme
         int notificationTransactionsNumStain = 0;
         TransactionModel notificationTransactions = null;
         int notificationTransactionsNumDiscard = 0;
-        NotificationModel notification = mNotification;
+        NotificationModel notification = this.notification;
         int notificationTransactionsNumTorn = 0;
         int notificationTransactionsNumClean = 0;
         int notificationTransactionsNumSoil = 0;
@@ -116,7 +116,7 @@ public class NotificationItemBinding extends ItemNotificationCardBinding impleme
         String notificationTransactionsSummary = null;
 
         // The views are refilled only when the notification changed or on a full invalidate. A new
-        // handler alone does not need a rebind, because onAction reads mHandler when the click
+        // handler alone does not need a rebind, because onAction reads listener when the click
         // happens.
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -179,7 +179,7 @@ public class NotificationItemBinding extends ItemNotificationCardBinding impleme
         // The listener does not depend on any variable, so it is only attached on a full
         // invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rootCard.setOnClickListener(mCallback1);
+            this.cardView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.hotelName, notificationTransactionsHotelNameToString);
@@ -188,7 +188,7 @@ public class NotificationItemBinding extends ItemNotificationCardBinding impleme
             TextViewBindingAdapter.setText(this.mboundView5, notificationTransactionsNumStainString);
             TextViewBindingAdapter.setText(this.mboundView6, notificationTransactionsNumTornString);
             TextViewBindingAdapter.setText(this.transaction, notificationTransactionsSummary);
-            ViewBindingAdaptersKt.setDate(this.dateText, notificationCreatedDate);
+            ViewBindingAdaptersKt.setDate(this.dateView, notificationCreatedDate);
         }
     }
     // callback impls
@@ -196,11 +196,11 @@ public class NotificationItemBinding extends ItemNotificationCardBinding impleme
     public final void onAction(int sourceId , View callbackArg_0) {
 
         // notification
-        NotificationModel notification = mNotification;
+        NotificationModel notification = this.notification;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        NotificationsAdapter.ClickHandler handler = mHandler;
+        NotificationsAdapter.ClickHandler handler = this.listener;
 
 
 
@@ -223,7 +223,7 @@ public class NotificationItemBinding extends ItemNotificationCardBinding impleme
             setNotification((NotificationModel) variable);
         }
         else if (8 == variableId) {
-            setHandler((NotificationsAdapter.ClickHandler) variable);
+            setListener((NotificationsAdapter.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -232,7 +232,7 @@ public class NotificationItemBinding extends ItemNotificationCardBinding impleme
     }
 
     public void setNotification(@Nullable NotificationModel Notification) {
-        this.mNotification = Notification;
+        this.notification = Notification;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -241,8 +241,8 @@ public class NotificationItemBinding extends ItemNotificationCardBinding impleme
     }
 
     @Override
-    public void setHandler(@Nullable NotificationsAdapter.ClickHandler Handler) {
-        this.mHandler = Handler;
+    public void setListener(@Nullable NotificationsAdapter.ClickHandler Handler) {
+        this.listener = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

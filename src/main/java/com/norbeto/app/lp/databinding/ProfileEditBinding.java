@@ -6,91 +6,91 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.norbeto.app.lp.listeners.click.ItemClickListener;
-import com.norbeto.app.lp.ui.account.ProfileViewModel;
+import com.norbeto.app.lp.ui.account.AccountViewModel;
 import com.norbeto.lpappmw.R;
 
 /**
- * Binds the profile edit layout to a ProfileViewModel held in handler. Four text inputs mirror the
+ * Binds the profile edit layout to a AccountViewModel held in handler. Four text inputs mirror the
  * handler's email, phone, first name and last name fields in both directions. The save button
  * calls saveProfile.
  */
 public class ProfileEditBinding extends AccountSettingBinding implements ItemClickListener.ActionCallback {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
     /**
      * Go by the code, not the names, for which input holds which value: firstInput carries the
-     * email, secondInput the phone, thirdInput the first name and fourthInput the last name. a()
+     * email, secondInput the phone, thirdInput the first name and fourthInput the last name. executeBindings()
      * uses the same pairing.
      */
-    private androidx.databinding.h_2 emailListener = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String value = androidx.databinding.p.b.a(firstInput);
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
             // The handler and its field are read when the callback runs. With no handler set, or a
             // null field, the typed text is dropped and nothing else happens.
-            ProfileViewModel handler = ProfileEditBinding.this.handler;
+            AccountViewModel handler = ProfileEditBinding.this.handler;
             boolean handlerHandler = (handler) != (null);
             boolean handlerAddressEmail2HandlerAddressEmail2Get0 = false;
-            androidx.databinding.k_2<String> handlerAddressEmail2 = null;
+            androidx.databinding.ObservableField<String> handlerAddressEmail2 = null;
             if (handlerHandler) {
                 handlerAddressEmail2 = handler.getEmail2();
                 handlerAddressEmail2HandlerAddressEmail2Get0 = (handlerAddressEmail2) != (null);
             }
             if (handlerAddressEmail2HandlerAddressEmail2Get0) {
-                handlerAddressEmail2.a(value);
+                handlerAddressEmail2.set(value);
             }
         }
     };
-    private androidx.databinding.h_2 phoneListener = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String value = androidx.databinding.p.b.a(secondInput);
-            ProfileViewModel handler = ProfileEditBinding.this.handler;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
+            AccountViewModel handler = ProfileEditBinding.this.handler;
             boolean handlerHandler = (handler) != (null);
             boolean handlerAddressPhone2HandlerAddressPhone2Get0 = false;
-            androidx.databinding.k_2<String> handlerAddressPhone2 = null;
+            androidx.databinding.ObservableField<String> handlerAddressPhone2 = null;
             if (handlerHandler) {
                 handlerAddressPhone2 = handler.getPhone2();
                 handlerAddressPhone2HandlerAddressPhone2Get0 = (handlerAddressPhone2) != (null);
             }
             if (handlerAddressPhone2HandlerAddressPhone2Get0) {
-                handlerAddressPhone2.a(value);
+                handlerAddressPhone2.set(value);
             }
         }
     };
-    private androidx.databinding.h_2 firstNameListener = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener firstNameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String value = androidx.databinding.p.b.a(thirdInput);
-            ProfileViewModel handler = ProfileEditBinding.this.handler;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
+            AccountViewModel handler = ProfileEditBinding.this.handler;
             boolean handlerHandler = (handler) != (null);
             boolean handlerAddressFirstName2HandlerAddressFirstName2Get0 = false;
-            androidx.databinding.k_2<String> handlerAddressFirstName2 = null;
+            androidx.databinding.ObservableField<String> handlerAddressFirstName2 = null;
             if (handlerHandler) {
                 handlerAddressFirstName2 = handler.getFirstName2();
                 handlerAddressFirstName2HandlerAddressFirstName2Get0 = (handlerAddressFirstName2) != (null);
             }
             if (handlerAddressFirstName2HandlerAddressFirstName2Get0) {
-                handlerAddressFirstName2.a(value);
+                handlerAddressFirstName2.set(value);
             }
         }
     };
-    private androidx.databinding.h_2 lastNameListener = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener lastNameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String value = androidx.databinding.p.b.a(fourthInput);
-            ProfileViewModel handler = ProfileEditBinding.this.handler;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput);
+            AccountViewModel handler = ProfileEditBinding.this.handler;
             boolean handlerHandler = (handler) != (null);
             boolean handlerAddressLastName2HandlerAddressLastName2Get0 = false;
-            androidx.databinding.k_2<String> handlerAddressLastName2 = null;
+            androidx.databinding.ObservableField<String> handlerAddressLastName2 = null;
             if (handlerHandler) {
                 handlerAddressLastName2 = handler.getLastName2();
                 handlerAddressLastName2HandlerAddressLastName2Get0 = (handlerAddressLastName2) != (null);
             }
             if (handlerAddressLastName2HandlerAddressLastName2Get0) {
-                handlerAddressLastName2.a(value);
+                handlerAddressLastName2.set(value);
             }
         }
     };
@@ -115,10 +115,10 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
         sViewsWithIds.put(R.id.email_layouttxt, 11);
     }
 
-    public ProfileEditBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ProfileEditBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observable slots, one per watched field: 0 first name, 1 last
         // name, 2 phone, 3 email.
         super(bindingComponent, root, 4
@@ -142,18 +142,18 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
         this.thirdInput.setTag(null);
         this.fourthInput.setTag(null);
         this.saveButton.setTag(null);
-        a(root);
+        setRootTag(root);
         clickListener = new ItemClickListener(this, 1);
         // Runs last, so every listener and view field above exists before the first rebind is
         // requested.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Only fieldId 0 sets the email bit 0x8. Any other id returns false and leaves the flags
      * alone. The three handlers below follow the same rule, each with its own bit.
      */
-    private boolean onEmailChanged(androidx.databinding.k_2<String> Email, int fieldId) {
+    private boolean onEmailChanged(androidx.databinding.ObservableField<String> Email, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -164,7 +164,7 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
         }
         return false;
     }
-    private boolean onPhoneChanged(androidx.databinding.k_2<String> Phone, int fieldId) {
+    private boolean onPhoneChanged(androidx.databinding.ObservableField<String> Phone, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -175,7 +175,7 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
         }
         return false;
     }
-    private boolean onFirstNameChanged(androidx.databinding.k_2<String> FirstName, int fieldId) {
+    private boolean onFirstNameChanged(androidx.databinding.ObservableField<String> FirstName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -186,7 +186,7 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
         }
         return false;
     }
-    private boolean onLastNameChanged(androidx.databinding.k_2<String> LastName, int fieldId) {
+    private boolean onLastNameChanged(androidx.databinding.ObservableField<String> LastName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -199,21 +199,21 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.k_2<String> handlerLastName2 = null;
+        androidx.databinding.ObservableField<String> handlerLastName2 = null;
         java.lang.String handlerLastName2Get = null;
-        androidx.databinding.k_2<String> handlerPhone2 = null;
+        androidx.databinding.ObservableField<String> handlerPhone2 = null;
         java.lang.String handlerPhone2Get = null;
-        androidx.databinding.k_2<String> handlerFirstName2 = null;
+        androidx.databinding.ObservableField<String> handlerFirstName2 = null;
         java.lang.String handlerFirstName2Get = null;
-        androidx.databinding.k_2<String> handlerEmail2 = null;
+        androidx.databinding.ObservableField<String> handlerEmail2 = null;
         java.lang.String handlerEmail2Get = null;
-        com.norbeto.app.lp.ui.account.ProfileViewModel handler = this.handler;
+        com.norbeto.app.lp.ui.account.AccountViewModel handler = this.handler;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // Each mask is the field's own bit plus 0x10 and 0x20. For example, 0x31 = 0x20 | 0x10
@@ -225,69 +225,69 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
                 }
                 // Called even when the handler or its field is null, so slot 0 always follows what
                 // the current handler holds, including nothing.
-                a(0, handlerFirstName2);
+                updateRegistration(0, handlerFirstName2);
 
                 if (handlerFirstName2 != null) {
-                    handlerFirstName2Get = handlerFirstName2.a();
+                    handlerFirstName2Get = handlerFirstName2.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (handler != null) {
                     handlerLastName2 = handler.getLastName2();
                 }
-                a(1, handlerLastName2);
+                updateRegistration(1, handlerLastName2);
 
                 if (handlerLastName2 != null) {
-                    handlerLastName2Get = handlerLastName2.a();
+                    handlerLastName2Get = handlerLastName2.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (handler != null) {
                     handlerPhone2 = handler.getPhone2();
                 }
-                a(2, handlerPhone2);
+                updateRegistration(2, handlerPhone2);
 
                 if (handlerPhone2 != null) {
-                    handlerPhone2Get = handlerPhone2.a();
+                    handlerPhone2Get = handlerPhone2.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (handler != null) {
                     handlerEmail2 = handler.getEmail2();
                 }
-                a(3, handlerEmail2);
+                updateRegistration(3, handlerEmail2);
 
                 if (handlerEmail2 != null) {
-                    handlerEmail2Get = handlerEmail2.a();
+                    handlerEmail2Get = handlerEmail2.get();
                 }
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.p.b.a(this.firstInput, handlerEmail2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, handlerEmail2Get);
         }
         // Runs only on the full-rebind bit 0x20, so the text callbacks and the click listener are
         // attached once rather than on every field change.
         if ((dirtyFlags & 0x20L) != 0) {
-                androidx.databinding.p.b.a(this.firstInput, null, null, null, emailListener);
-                androidx.databinding.p.b.a(this.secondInput, null, null, null, phoneListener);
-                androidx.databinding.p.b.a(this.thirdInput, null, null, null, firstNameListener);
-                androidx.databinding.p.b.a(this.fourthInput, null, null, null, lastNameListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, emailListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, phoneListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, firstNameListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, lastNameListener);
                 this.saveButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.p.b.a(this.secondInput, handlerPhone2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, handlerPhone2Get);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.p.b.a(this.thirdInput, handlerFirstName2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, handlerFirstName2Get);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.p.b.a(this.fourthInput, handlerLastName2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, handlerLastName2Get);
         }
     }
 
     @Override
     public final void onAction(int sourceId , android.view.View view) {
-        com.norbeto.app.lp.ui.account.ProfileViewModel handler = this.handler;
+        com.norbeto.app.lp.ui.account.AccountViewModel handler = this.handler;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -298,36 +298,36 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     /**
-     * Assigns rather than ORs, so any earlier bits are replaced by 0x20. Every refresh mask in a()
+     * Assigns rather than ORs, so any earlier bits are replaced by 0x20. Every refresh mask in executeBindings()
      * contains 0x20, so no field is skipped. The initial -1 also covers all masks.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public void setHandler(com.norbeto.app.lp.ui.account.ProfileViewModel Handler) {
+    public void setHandler(com.norbeto.app.lp.ui.account.AccountViewModel Handler) {
         this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(5);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
-            setHandler((com.norbeto.app.lp.ui.account.ProfileViewModel) variable);
+            setHandler((com.norbeto.app.lp.ui.account.AccountViewModel) variable);
         }
         else {
             variableSet = false;
@@ -336,16 +336,16 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
     }
 
     @Override
-    protected boolean a(int catIndex, Object observable, int fieldId) {
+    protected boolean onFieldChange(int catIndex, Object observable, int fieldId) {
         switch (catIndex) {
             case 0 :
-                return onFirstNameChanged((androidx.databinding.k_2<String>) observable, fieldId);
+                return onFirstNameChanged((androidx.databinding.ObservableField<String>) observable, fieldId);
             case 1 :
-                return onLastNameChanged((androidx.databinding.k_2<String>) observable, fieldId);
+                return onLastNameChanged((androidx.databinding.ObservableField<String>) observable, fieldId);
             case 2 :
-                return onPhoneChanged((androidx.databinding.k_2<String>) observable, fieldId);
+                return onPhoneChanged((androidx.databinding.ObservableField<String>) observable, fieldId);
             case 3 :
-                return onEmailChanged((androidx.databinding.k_2<String>) observable, fieldId);
+                return onEmailChanged((androidx.databinding.ObservableField<String>) observable, fieldId);
         }
         return false;
     }

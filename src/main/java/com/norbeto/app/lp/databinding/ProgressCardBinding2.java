@@ -13,7 +13,7 @@ import com.norbeto.lpappmw.R;
  */
 public class ProgressCardBinding2 extends ProgressCardBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1;
@@ -24,48 +24,48 @@ public class ProgressCardBinding2 extends ProgressCardBinding  {
         sViewsWithIds.put(R.id.progressBar, 1);
     }
 
-    public ProgressCardBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProgressCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the card at 0, which is tagged, and the progress bar at 1, which is found by
         // id.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ProgressCardBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.ProgressBar) bindings[1]
             );
         this.cardView.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int catIndex, Object observable, int fieldId) {
+    protected boolean onFieldChange(int catIndex, Object observable, int fieldId) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class TransactionDetailBinding2 extends TransactionDetailBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -30,10 +30,10 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
         sViewsWithIds = null;
     }
 
-    public TransactionDetailBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public TransactionDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TransactionDetailBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TransactionDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -48,14 +48,14 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
         this.linenCategoryText.setTag(null);
         this.linenManufacturerText = (android.widget.TextView) bindings[6];
         this.linenManufacturerText.setTag(null);
-        this.nameText.setTag(null);
-        this.tagText.setTag(null);
-        a(root);
-        markAllDirty();
+        this.primaryView.setTag(null);
+        this.secondaryView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,26 +123,26 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
             this.linenScanTypeText.setText(detailLinenCategoryNameString);
             this.linenCategoryText.setText(detailLinenCycleNumString);
             this.linenManufacturerText.setText(detailLinenScanTypeIntString);
-            this.nameText.setText(detailLinenNameString);
-            this.tagText.setText(detailLinenTagIdString);
+            this.primaryView.setText(detailLinenNameString);
+            this.secondaryView.setText(detailLinenTagIdString);
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
     /**
      * Writes the field, then sets bit 0x1 under the lock, then calls notifyPropertyChanged(2) and
-     * super.e().
+     * super.requestRebind().
      */
     public void setDetail(com.norbeto.app.lp.model.TransactionDetail Detail) {
         this.detail = Detail;
@@ -150,11 +150,11 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setDetail((com.norbeto.app.lp.model.TransactionDetail) variable);
@@ -166,7 +166,7 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
     }
 
     @Override
-    protected boolean a(int catIndex, Object observable, int fieldId) {
+    protected boolean onFieldChange(int catIndex, Object observable, int fieldId) {
         return false;
     }
 }

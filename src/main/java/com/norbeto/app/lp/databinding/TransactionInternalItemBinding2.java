@@ -70,7 +70,7 @@ public class TransactionInternalItemBinding2 extends TransactionInternalItemBind
         java.lang.String transactionInternalNumCleanJavaLangString = null;
         com.norbeto.app.lp.model.Driver transactionInternalDriver = null;
         java.lang.String transactionInternalDriverFullName = null;
-        com.norbeto.app.lp.model.TransactionInternalModel transactionInternal = this.transactionInternal;
+        com.norbeto.app.lp.model.TransactionInternalModel transactionInternal = this.mTransactionInternal;
 
         // A handler change alone (0x1) rebinds nothing, because onAction reads the current handler
         // when the click happens.
@@ -112,8 +112,8 @@ public class TransactionInternalItemBinding2 extends TransactionInternalItemBind
     public final void onAction(int sourceId , android.view.View callbackArg_0) {
         // Both fields are read when the click happens, so a click reports the latest model even
         // before a rebind. A null handler drops the click.
-        TransactionInternalAdapter.ItemClickHandler itemHandler = this.itemHandler;
-        com.norbeto.app.lp.model.TransactionInternalModel transactionInternal = this.transactionInternal;
+        TransactionInternalAdapter.ItemClickHandler itemHandler = this.mItemHandler;
+        com.norbeto.app.lp.model.TransactionInternalModel transactionInternal = this.mTransactionInternal;
         boolean itemHandlerJavaLangObjectNull = false;
 
         itemHandlerJavaLangObjectNull = (itemHandler) != (null);
@@ -126,7 +126,7 @@ public class TransactionInternalItemBinding2 extends TransactionInternalItemBind
      * Property id 2 must match the id setVariable accepts for this variable.
      */
     public void setTransactionInternal(com.norbeto.app.lp.model.TransactionInternalModel Variable) {
-        this.transactionInternal = Variable;
+        this.mTransactionInternal = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class TransactionInternalItemBinding2 extends TransactionInternalItemBind
     }
     @Override
     public void setItemHandler(com.norbeto.app.lp.ui.transaction.internal.TransactionInternalAdapter.ItemClickHandler Variable) {
-        this.itemHandler = Variable;
+        this.mItemHandler = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -87,7 +87,7 @@ public class TransactionItemBinding extends TransactionBinding {
         String hotelName = null;
         String code = null;
         String status = null;
-        TransactionModel transaction2 = transaction;
+        TransactionModel transaction2 = mTransaction;
 
         // 0x3 covers both the transaction bit and the invalidate bit, so either one rebinds every
         // view.
@@ -154,7 +154,7 @@ public class TransactionItemBinding extends TransactionBinding {
      * Variable id 2 is the transaction. This stores it, marks bit 0x1 and schedules a rebind.
      */
     public void setTransaction(@Nullable TransactionModel transaction) {
-        this.transaction = transaction;
+        this.mTransaction = transaction;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

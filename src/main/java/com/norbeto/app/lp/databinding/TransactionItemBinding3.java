@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.norbeto.app.lp.ui.transaction.TransactionClickListener;
+import com.norbeto.app.lp.ui.transaction.TransactionAdapter.TransactionClickListener;
 
 /**
  * Binds one transaction row: hotel, code, date, delivery status, title, each linen count and a
@@ -102,7 +102,7 @@ public class TransactionItemBinding3 extends TransactionItemBinding2 implements 
         java.lang.String transactionHotelName = null;
         java.lang.String transactionHotelNameString = null;
         java.lang.String transactionCountsSummary = null;
-        com.norbeto.app.lp.model.TransactionModel transaction = this.transaction;
+        com.norbeto.app.lp.model.TransactionModel transaction = this.mTransaction;
 
         // A handler change alone (0x2) rebinds nothing; onAction reads the handler when the click
         // happens.
@@ -182,8 +182,8 @@ public class TransactionItemBinding3 extends TransactionItemBinding2 implements 
     @Override
     public final void onAction(int sourceId , android.view.View callbackArg_0) {
         // Both fields are read when the click happens. A null handler drops the click.
-        TransactionClickListener itemHandler = this.itemHandler;
-        com.norbeto.app.lp.model.TransactionModel transaction = this.transaction;
+        TransactionClickListener itemHandler = this.mItemHandler;
+        com.norbeto.app.lp.model.TransactionModel transaction = this.mTransaction;
         boolean itemHandlerJavaLangObjectNull = false;
 
         itemHandlerJavaLangObjectNull = (itemHandler) != (null);
@@ -196,7 +196,7 @@ public class TransactionItemBinding3 extends TransactionItemBinding2 implements 
      * Property id 2 must match the id setVariable accepts; the handler uses 8.
      */
     public void setTransaction(com.norbeto.app.lp.model.TransactionModel Variable) {
-        this.transaction = Variable;
+        this.mTransaction = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -204,8 +204,8 @@ public class TransactionItemBinding3 extends TransactionItemBinding2 implements 
         super.requestRebind();
     }
     @Override
-    public void setItemHandler(com.norbeto.app.lp.ui.transaction.TransactionClickListener Variable) {
-        this.itemHandler = Variable;
+    public void setItemHandler(com.norbeto.app.lp.ui.transaction.TransactionAdapter.TransactionClickListener Variable) {
+        this.mItemHandler = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -220,7 +220,7 @@ public class TransactionItemBinding3 extends TransactionItemBinding2 implements 
             setTransaction((com.norbeto.app.lp.model.TransactionModel) variable);
         }
         else if (8 == variableId) {
-            setItemHandler((com.norbeto.app.lp.ui.transaction.TransactionClickListener) variable);
+            setItemHandler((com.norbeto.app.lp.ui.transaction.TransactionAdapter.TransactionClickListener) variable);
         }
         else {
             variableSet = false;

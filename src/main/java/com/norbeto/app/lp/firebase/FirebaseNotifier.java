@@ -49,30 +49,30 @@ public final class FirebaseNotifier {
         PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, (int) (System.currentTimeMillis() & 0xfffffff), intent, 134217728);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(applicationContext, applicationContext.getResources().getString(R.string.channel_id));
-        notificationBuilder.f(R.drawable.logo);
-        notificationBuilder.b((CharSequence) title);
-        notificationBuilder.a((CharSequence) messageBody);
-        notificationBuilder.a(true);
-        notificationBuilder.e(1);
-        notificationBuilder.b("Group1");
-        notificationBuilder.a(defaultSoundUri);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setSmallIcon(R.drawable.logo);
+        notificationBuilder.setContentTitle((CharSequence) title);
+        notificationBuilder.setContentText((CharSequence) messageBody);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setGroup("Group1");
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
         NotificationCompat.Builder summaryNotificationBuilder = new NotificationCompat.Builder(applicationContext, applicationContext.getResources().getString(R.string.channel_id));
-        summaryNotificationBuilder.b((CharSequence) "Permission Summery");
-        summaryNotificationBuilder.a((CharSequence) "Two new messages");
-        summaryNotificationBuilder.f(R.drawable.logo);
-        summaryNotificationBuilder.b("Group1");
-        summaryNotificationBuilder.e(1);
-        summaryNotificationBuilder.a(new NotificationCompat.f_2());
-        summaryNotificationBuilder.a(true);
-        summaryNotificationBuilder.c(1);
-        summaryNotificationBuilder.b(true);
+        summaryNotificationBuilder.setContentTitle((CharSequence) "Permission Summery");
+        summaryNotificationBuilder.setContentText((CharSequence) "Two new messages");
+        summaryNotificationBuilder.setSmallIcon(R.drawable.logo);
+        summaryNotificationBuilder.setGroup("Group1");
+        summaryNotificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        summaryNotificationBuilder.setStyle(new NotificationCompat.InboxStyle());
+        summaryNotificationBuilder.setAutoCancel(true);
+        summaryNotificationBuilder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY);
+        summaryNotificationBuilder.setGroupSummary(true);
         // The message and the summary are both put in "Group1", so the system can bundle them.
-        $this$sendNotification.notify(notificationId, notificationBuilder.a());
+        $this$sendNotification.notify(notificationId, notificationBuilder.build());
         // The summary always uses id 0, so each call replaces the previous summary. It is only
         // posted from API 24.
         if (Build.VERSION.SDK_INT >= 24) {
-            $this$sendNotification.notify(0, summaryNotificationBuilder.a());
+            $this$sendNotification.notify(0, summaryNotificationBuilder.build());
         }
     }
 

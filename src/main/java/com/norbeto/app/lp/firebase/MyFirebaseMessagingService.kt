@@ -13,7 +13,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
-    companion object
 
     /**
      * Sends each refreshed push token to the server.
@@ -55,10 +54,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     @SuppressLint("CheckResult")
     private fun updateToken2(token : String) {
         // Must run before createApi(), which reads baseUrl when it builds the client.
-        ApiClient.baseUrl = UserPrefs(context = applicationContext).baseUrl
+        ApiClient.baseUrl = UserPrefs(applicationContext).baseUrl
         val updateToken = UpdateToken(
-            userId =UserPrefs(context = applicationContext).userId!!.toLong(),
-            token =token)
+            userId =UserPrefs(applicationContext).userId!!.toLong(),
+            firebaseToken =token)
 
         // Results are observed on the main thread because the Toasts below need it.
         ApiClient.createApi().updateToken(updateToken!!)

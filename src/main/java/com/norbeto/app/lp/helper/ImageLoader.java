@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -32,16 +35,16 @@ public final class ImageLoader {
         // The request is tied to the view's context. Both overloads build the same request and
         // differ only in the source type.
         RequestBuilder<Drawable> requestBuilder = Glide.with(v.getContext()).load(file)
-                .a(com.bumptech.glide.r.f_2.H()).a(new com.bumptech.glide.r.f_2().a(com.bumptech.glide.load.o.j_2.a_4));
-        requestBuilder.a(com.bumptech.glide.load.q.f.c.c());
+                .apply(RequestOptions.circleCropTransform()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
         requestBuilder.into(v);
     }
 
 
     public final void loadImage( String file, ImageView v) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(v.getContext()).load(file)
-                .a(com.bumptech.glide.r.f_2.H()).a(new com.bumptech.glide.r.f_2().a(com.bumptech.glide.load.o.j_2.a_4));
-        requestBuilder.a(com.bumptech.glide.load.q.f.c.c());
+                .apply(RequestOptions.circleCropTransform()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
         requestBuilder.into(v);
     }
 

@@ -381,6 +381,23 @@ public class AppDataBinderMapper extends DataBinderMapper {
             return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        // "layout/x_0" -> R.layout.x for the layouts above; 0 for any other tag.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) return 0;
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The bindings use inline variable ids and keep no BR names.
+        return null;
+    }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {

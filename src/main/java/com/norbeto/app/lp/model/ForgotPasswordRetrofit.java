@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import com.norbeto.app.lp.api.ApiClient;
 
-import i.a.f0.b;
+import io.reactivex.schedulers.Schedulers;
 
-public final class ForgotPasswordRetrofit extends androidx.databinding.a {
+public final class ForgotPasswordRetrofit extends androidx.databinding.BaseObservable {
 
     public interface RequestPINCallBack {
         void requestPINCodeSuccess(ForgotPasswordResponse forgotPasswordResponse);
@@ -20,6 +20,6 @@ public final class ForgotPasswordRetrofit extends androidx.databinding.a {
      */
     @SuppressLint({"CheckResult"})
     public final void RequestPIN(final RequestPINCallBack callback, ForgotPasswordRequestBody forgotPasswordRequestBody) {
-        ApiClient.INSTANCE.createApi().requestPIN(forgotPasswordRequestBody).subscribeOn(b.b()).observeOn(i.a.x.b.a.a()).subscribe(response -> callback.requestPINCodeSuccess(response), error -> callback.requestPINCodeError(error));
+        ApiClient.INSTANCE.createApi().requestPIN(forgotPasswordRequestBody).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> callback.requestPINCodeSuccess(response), error -> callback.requestPINCodeError(error));
     }
 }

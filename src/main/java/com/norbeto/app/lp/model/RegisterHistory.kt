@@ -17,7 +17,7 @@ data class RegisterHistory(
         parcel.readLong(),
         parcel.readLong(),
         parcel.readInt(),
-        Template.CREATOR.createFromParcel(parcel)
+        parcel.readParcelable(Template::class.java.classLoader)!!
     ) {
     }
 
@@ -25,9 +25,8 @@ data class RegisterHistory(
         parcel.writeLong(id)
         parcel.writeLong(registerDate)
         parcel.writeInt(numLinen)
-        // The template is written inline rather than as a tagged Parcelable, so it is read back
-        // with Template.CREATOR directly.
-        template.writeToParcel(parcel, 0)
+        // Template is @Parcelize (its CREATOR is not visible to Kotlin), so it goes as a Parcelable.
+        parcel.writeParcelable(template, 0)
     }
 
     override fun describeContents(): Int {

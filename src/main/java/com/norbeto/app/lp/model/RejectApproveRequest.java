@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import com.norbeto.app.lp.api.ApiClient;
 
-import i.a.f0.b;
+import io.reactivex.schedulers.Schedulers;
 
-public final class RejectApproveRequest extends androidx.databinding.a {
+public final class RejectApproveRequest extends androidx.databinding.BaseObservable {
 
     public interface RejectApproveDiscardCallback {
         void ApproveRejectSuccess(ApproveRejectRequestResponse mutableLiveData);
@@ -20,6 +20,6 @@ public final class RejectApproveRequest extends androidx.databinding.a {
      */
     @SuppressLint({"CheckResult"})
     public final void requestApproveRequest(final RejectApproveDiscardCallback where, long id, ApproveRejectRequestBody body) {
-        ApiClient.INSTANCE.createApi().RejectApproveDiscardRequestAPI(id,body).subscribeOn(b.b()).observeOn(i.a.x.b.a.a()).subscribe(response -> where.ApproveRejectSuccess(response), error -> where.ApproveRejectError(error));
+        ApiClient.INSTANCE.createApi().RejectApproveDiscardRequestAPI(id,body).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> where.ApproveRejectSuccess(response), error -> where.ApproveRejectError(error));
     }
 }

@@ -34,8 +34,8 @@ data class Room(
         override fun createFromParcel(parcel: Parcel): Room {
             return Room(
                 parcel.readLong(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString() ?: "",
+                parcel.readString() ?: ""
             )
         }
 

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import com.norbeto.app.lp.api.ApiClient;
 
-import i.a.f0.b;
+import io.reactivex.schedulers.Schedulers;
 
-public final class StockRetrofit extends androidx.databinding.a {
+public final class StockRetrofit extends androidx.databinding.BaseObservable {
 
     public interface StockRequestCallback {
         void stockRequestSuccess(StockResponseResult stockResponseResult);
@@ -20,6 +20,6 @@ public final class StockRetrofit extends androidx.databinding.a {
      */
     @SuppressLint({"CheckResult"})
     public final void requestStock(final StockRequestCallback callback, long id) {
-        ApiClient.INSTANCE.createApi().StockRequestAPI(id).subscribeOn(b.b()).observeOn(i.a.x.b.a.a()).subscribe(result -> callback.stockRequestSuccess(result), error -> callback.stockRequestError(error));
+        ApiClient.INSTANCE.createApi().StockRequestAPI(id).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(result -> callback.stockRequestSuccess(result), error -> callback.stockRequestError(error));
     }
 }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import com.norbeto.app.lp.api.ApiClient;
 
-import i.a.f0.b;
+import io.reactivex.schedulers.Schedulers;
 
-public final class TranInternalDetailRetrofit extends androidx.databinding.a {
+public final class TranInternalDetailRetrofit extends androidx.databinding.BaseObservable {
 
     public interface TranInternalDetailCallBack {
         void getTranInternalDetailSuccess(TranInternalDetailResponse tranInternalDetailResponse);
@@ -20,6 +20,6 @@ public final class TranInternalDetailRetrofit extends androidx.databinding.a {
      */
     @SuppressLint({"CheckResult"})
     public final void getTranInternalDetail(final TranInternalDetailCallBack callBack, long id) {
-        ApiClient.INSTANCE.createApi().getTransactionInternalDetail(id).subscribeOn(b.b()).observeOn(i.a.x.b.a.a()).subscribe(response -> callBack.getTranInternalDetailSuccess(response), error -> callBack.getTranInternalDetailError(error));
+        ApiClient.INSTANCE.createApi().getTransactionInternalDetail(id).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> callBack.getTranInternalDetailSuccess(response), error -> callBack.getTranInternalDetailError(error));
     }
 }

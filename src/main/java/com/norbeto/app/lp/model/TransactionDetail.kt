@@ -16,17 +16,17 @@ data class TransactionDetail(
 ) : Parcelable {
 
     /**
-     * Write order must match createFromParcel's read order exactly; nested objects are written
-     * inline and read back by their CREATORs.
+     * Write order must match createFromParcel's read order exactly; nested objects (@Parcelize)
+     * are written and read as Parcelables.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeInt(cycleNum)
         parcel.writeInt(scanType)
         parcel.writeString(imageUrl)
-        linenPlace.writeToParcel(parcel, 0)
-        linen.writeToParcel(parcel, 0)
-        linenStatus.writeToParcel(parcel, 0)
+        parcel.writeParcelable(linenPlace, 0)
+        parcel.writeParcelable(linen, 0)
+        parcel.writeParcelable(linenStatus, 0)
         // Stored as Int 1 or 0; any non-zero value reads back as true.
         parcel.writeInt(if (status) 1 else 0)
         parcel.writeString(image)
@@ -47,9 +47,9 @@ data class TransactionDetail(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readString()!!,
-                    LinenPlace.CREATOR.createFromParcel(parcel),
-                    Linen.CREATOR.createFromParcel(parcel),
-                    LinenStatus.CREATOR.createFromParcel(parcel),
+                    parcel.readParcelable(LinenPlace::class.java.classLoader)!!,
+                    parcel.readParcelable(Linen::class.java.classLoader)!!,
+                    parcel.readParcelable(LinenStatus::class.java.classLoader)!!,
                     parcel.readInt() != 0,
                     parcel.readString()!!)
             }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.norbeto.app.lp.ids.StyleableIds;
+import com.norbeto.lpappmw.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -34,7 +34,7 @@ public final class CircleView extends View {
     public CircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.CircleView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleView);
             this.setColor(typedArray.getColor(0, -1));
             typedArray.recycle();
         } else {

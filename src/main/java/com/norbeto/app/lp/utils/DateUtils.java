@@ -20,6 +20,10 @@ public final class DateUtils {
         return formatRelative(formatWithPattern(timestamp, "yyyy-MM-dd'T'hh:mm:ss.mmm'Z'"), timestamp);
     }
 
+    public final String formatTimestamp(long timestamp) {
+        return formatRelative(timestamp);
+    }
+
     public final String formatWithPattern(long timestamp, String myFormat) {
         final SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));

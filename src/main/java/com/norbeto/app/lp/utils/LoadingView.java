@@ -49,12 +49,16 @@ public final class LoadingView extends FrameLayout {
     }
 
     public final void dismiss() {
-        ViewUtils.remove(this);
+        if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
     }
 
     public LoadingView(Context context, AttributeSet attrs, int definedStyleAttr) {
         super(context, attrs, definedStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_loading, this);
+    }
+
+    public LoadingView(Context context) {
+        this(context, null, 0);
     }
 
     // Default-argument bridge: bit 2 drops attrs, bit 4 resets the style

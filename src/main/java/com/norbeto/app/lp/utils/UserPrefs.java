@@ -117,4 +117,17 @@ public final class UserPrefs {
     public final void setToken(String value) {
         this.prefs.edit().putString("tokenstr", value).apply();
     }
+
+    public final String getRefreshToken() {
+        return String.valueOf(this.prefs.getString("refreshToken", ""));
+    }
+
+    public final void setDeviceToken(String value) {
+        this.prefs.edit().putString("deviceToken", value).apply();
+    }
+
+    // Preferences are read on demand; nothing to load ahead
+    public final UserPrefs load() {
+        return this;
+    }
 }

@@ -38,7 +38,7 @@ import com.norbeto.app.lp.model.UpdateToken
 import com.norbeto.app.lp.ui.login.LoginActivity
 import com.norbeto.lpappmw.R
 
-import i.a.f0.b
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -58,7 +58,7 @@ class AccountSettingFragment : BaseFragment() {
     private var imagePart: MultipartBody.Part? = null
     private var imageFile: File? = null
     private lateinit var binding: AccountSettingBinding
-    private lateinit var viewModel: ProfileViewModel
+    private lateinit var viewModel: AccountViewModel
     /**
      * Set when the camera flow starts and read back when result code 111 arrives, so it must keep
      * its value until then.
@@ -82,7 +82,7 @@ class AccountSettingFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-
+        setHasOptionsMenu(true)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(
             true
         )
@@ -90,22 +90,23 @@ class AccountSettingFragment : BaseFragment() {
         binding = AccountSettingBinding.inflate(layoutInflater)
         // Scoped to this fragment, so it is a separate instance from the one in
         // ChangePasswordFragment.
-        viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
-        binding.handler = viewModel
+        viewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
+        binding.setHandler(viewModel)
 
-        // The stored profileImage is appended to the API image base URL.
-        ImageLoader.loadImage(
-            ApiClient.getImageUrl() + BaseFragment.session.profileImage,
+        // The stored imagePath is appended to the API image base URL.
+        ImageLoader.instance.loadImage(
+            ApiClient.imageUrl + BaseFragment.prefsUtil.imagePath,
             binding.imageView
         )
 
         // Seeds the form fields from the session before the user edits them.
-        viewModel.firstName2.a(BaseFragment.session.firstName)
-        viewModel.gender2.a(BaseFragment.session.gender)
-        viewModel.email2.a(BaseFragment.session.email)
-        viewModel.phone2.a(BaseFragment.session.phone)
+        viewModel.firstName2.set(BaseFragment.prefsUtil.firstName)
+        viewModel.lastName2.set(BaseFragment.prefsUtil.lastName)
+        viewModel.gender2.set(BaseFragment.prefsUtil.gender)
+        viewModel.email2.set(BaseFragment.prefsUtil.email)
+        viewModel.phone2.set(BaseFragment.prefsUtil.phoneNumber)
 
-        binding.fourthInput.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+        binding.secondInput.addTextChangedListener(PhoneNumberFormattingTextWatcher())
 
         binding.imageView.setOnClickListener {
 
@@ -119,8 +120,8 @@ class AccountSettingFragment : BaseFragment() {
 
                 // Code 111 must match the camera branch in onActivityResult. The photo path is
                 // recorded only when the permission check returns true.
-                if (PermissionHelper.checkCameraPermission(111, this)) {
-                   imagePath = ImagePicker
+                if (PermissionHelper.instance.checkCameraPermission(111, this)) {
+                   imagePath = ImagePicker.instance
                         .getCurrentPhotoPath(activity as AppCompatActivity, this)
                 }
             }
@@ -131,8 +132,8 @@ class AccountSettingFragment : BaseFragment() {
 
                 // Code 112 serves as both the permission request code and the pick request code,
                 // and the gallery branch in onActivityResult matches it.
-                if (PermissionHelper.checkStoragePermission(112, this))
-                    ImagePicker.pickImage(this, 112)
+                if (PermissionHelper.instance.checkStoragePermission(112, this))
+                    ImagePicker.instance.pickImage(this, 112, false)
 
             }
 
@@ -198,7 +199,7 @@ class AccountSettingFragment : BaseFragment() {
 
                     // The gallery result is a content URI. It is resolved to a file path so the
                     // file can be sent as a multipart body.
-                    imageFile = File(FilePathResolver.getFilePath(data?.data!!, activity))
+                    imageFile = File(FilePathResolver.getFilePath(data?.data!!, activity!!))
 
                     val requestBody = imageFile!!.asRequestBody("image/*".toMediaTypeOrNull())
 
@@ -206,10 +207,10 @@ class AccountSettingFragment : BaseFragment() {
                     // branches identical.
                     imagePart = MultipartBody.Part.createFormData("imageFile", imageFile!!.name, requestBody)
 
-                    viewModel.uploadImage(imagePart)
+                    viewModel.setCallback(imagePart)
 
                     // The preview shows the local file at once, without waiting for the upload.
-                    ImageLoader
+                    ImageLoader.instance
                         .loadImage(imageFile!!, binding.imageView)
                 }
                 111 -> {
@@ -222,9 +223,9 @@ class AccountSettingFragment : BaseFragment() {
 
                     imagePart = MultipartBody.Part.createFormData("imageFile", imageFile!!.name, requestBody)
 
-                    viewModel.uploadImage(imagePart)
+                    viewModel.setCallback(imagePart)
 
-                    ImageLoader
+                    ImageLoader.instance
                         .loadImage(imageFile!!, binding.imageView)
                 }
             }
@@ -258,21 +259,21 @@ class AccountSettingFragment : BaseFragment() {
 
             override fun onFinish() {
 
-                val body = UpdateToken(BaseFragment.session.userId, BaseFragment.session.token)
+                val body = UpdateToken(BaseFragment.prefsUtil.userId.toLong(), BaseFragment.prefsUtil.token)
 
                 ApiClient.createApi().logout(body)
-                    .subscribeOn(b.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
 
                         // Local data is cleared only after the logout call succeeds. On error the
                         // user stays logged in and sees the message.
-                        clearData("LAUNDRPLANT")
+                        unsubscribeFromTopic("LAUNDRPLANT")
 
                         // The login screen is opened and this activity finished, so Back cannot
                         // return here.
                         val intent = Intent(activity!!, LoginActivity::class.java)
-                        BaseFragment.session.loggedIn = false
+                        BaseFragment.prefsUtil.isLoggedIn = false
                         startActivity(intent)
                         activity?.finish()
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
@@ -29,6 +29,8 @@ import io.reactivex.schedulers.Schedulers
 
 import okhttp3.MultipartBody
 
+private fun View.findNavController() = Navigation.findNavController(this)
+
 @SuppressLint("CheckResult")
 class AccountViewModel : ViewModel() {
     private var pendingCallback: MultipartBody.Part? = null
@@ -44,7 +46,7 @@ class AccountViewModel : ViewModel() {
     val newPassword = ObservableField("")
     val confirmPassword = ObservableField("")
     private fun showLoading(alpha: Float?, context: Context) {
-        BaseFragment.setLoading(true)
+        BaseFragment.setLoadingShown(true)
         if (loadingDialog == null) {
             loadingDialog = LoadingView(context)
             loadingDialog!!.show(context as Activity, alpha, container)
@@ -88,7 +90,7 @@ class AccountViewModel : ViewModel() {
     }
 
                 private fun hideLoading() {
-        BaseFragment.setLoading(false)
+        BaseFragment.setLoadingShown(false)
         if (loadingDialog != null) {
             loadingDialog!!.dismiss()
             loadingDialog = null
@@ -144,12 +146,13 @@ class AccountViewModel : ViewModel() {
         user.lastName = lastName.get().toString()
         user.email = email.get().toString()
         user.phone = phone.get().toString()
+        user.gender = gender.get()
         if(firstName.get().toString() != "" && lastName.get().toString() != "" && email.get().toString() != "" && phone.get().toString() != ""){
 
             showLoading(.3f,v.context)
 
             // making api call
-            ApiClient.createApi().updateProfile(prefs.userId,user)
+            ApiClient.createApi().updateProfile(prefs.userId.toLong(),user)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
@@ -161,7 +164,7 @@ class AccountViewModel : ViewModel() {
                         prefs.firstName = user.firstName
                         prefs.lastName = user.lastName
                         prefs.email = user.email!!
-                        updateProfile3(prefs.userId,callback,v)
+                        updateProfile3(prefs.userId.toLong(),callback,v)
                     }
                 }
             ) { t ->
@@ -216,7 +219,7 @@ class AccountViewModel : ViewModel() {
             newPassword.get().toString(),
             confirmPassword.get().toString()
         )
-            ApiClient.createApi().changePassword(UserPrefs(v.context).userId,changepasswordRequest)
+            ApiClient.createApi().changePassword(UserPrefs(v.context).userId.toLong(),changepasswordRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.norbeto.app.lp.databinding.ChangePasswordBinding
 
 /**
- * Password change screen. It binds a ProfileViewModel as the layout's account variable.
+ * Password change screen. It binds an AccountViewModel as the layout's account variable.
  */
 class ChangePasswordFragment : Fragment() {
 
     private lateinit var binding: ChangePasswordBinding
-    private lateinit var viewModel: ProfileViewModel
+    private lateinit var viewModel: AccountViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -33,10 +33,10 @@ class ChangePasswordFragment : Fragment() {
         )
 
         // Fragment-scoped, so it shares no state with AccountSettingFragment's view model.
-        viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
 
         binding = ChangePasswordBinding.inflate(layoutInflater)
-        binding.account = viewModel
+        binding.setAccount(viewModel)
 
         return binding.root
     }

@@ -44,15 +44,15 @@ class ShowProfileFragment : BaseFragment() {
         setHasOptionsMenu(true)
         mBinding = FragmentShowProfileBinding.inflate(layoutInflater)
         mviewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
-        mBinding.viewModel = mviewModel
-        mviewModel.firstName2.set(prefs.firstName)
-        mviewModel.lastName2.set(prefs.lastName)
-        mviewModel.gender2.set(prefs.gender)
-        mviewModel.phone2.set(prefs.phoneNumber)
-        mviewModel.email2.set(prefs.email)
-        ImageLoader.loadImage(
-            ApiClient.getImageUrl()+prefs.imagePath,
-            mBinding.imgppf
+        mBinding.setViewModel(mviewModel)
+        mviewModel.firstName2.set(prefsUtil.firstName)
+        mviewModel.lastName2.set(prefsUtil.lastName)
+        mviewModel.gender2.set(prefsUtil.gender)
+        mviewModel.phone2.set(prefsUtil.phoneNumber)
+        mviewModel.email2.set(prefsUtil.email)
+        ImageLoader.instance.loadImage(
+            ApiClient.imageUrl+prefsUtil.imagePath,
+            mBinding.profileImage
         )
         return mBinding.root
     }
@@ -85,27 +85,27 @@ class ShowProfileFragment : BaseFragment() {
             }
 
             override fun onFinish() {
-                clearSession()
+                showLoading()
 
-                val loginObject = UpdateToken(prefs.userId, prefs.token)
+                val loginObject = UpdateToken(prefsUtil.userId.toLong(), prefsUtil.token)
                 ApiClient.createApi().logout(loginObject)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        showMessage("LAUNDRPLANT")
+                        unsubscribeFromTopic("LAUNDRPLANT")
                         val mainIntent = Intent(
                             activity ?: throw NullPointerException(),
                             LoginActivity::class.java
                         )
-                        prefs.isLoggedIn = false
+                        prefsUtil.isLoggedIn = false
                         // hide loading
-                        hideLoading()
+                        dismissLoading()
                         // navigate to login screen
                         startActivity(mainIntent)
                         activity?.finish()
                     }, {
                         // handle error
-                        hideLoading()
+                        dismissLoading()
                         Toast.makeText(
                             activity,
                             it.message.toString(),

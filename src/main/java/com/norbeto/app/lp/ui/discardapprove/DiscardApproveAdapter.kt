@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.norbeto.app.lp.base.BindingListAdapter
 import com.norbeto.app.lp.base.BindingViewHolder
-import com.norbeto.app.lp.multiwash.databinding.DiscardApproveItemBinding
+import com.norbeto.app.lp.databinding.DiscardApproveItemBinding
 import com.norbeto.app.lp.model.DiscardApproveModel
 import com.norbeto.lpappmw.R
 
@@ -18,9 +18,9 @@ class DiscardApproveAdapter(private val clickHandler: ClickHandler) :
 
         // Hands the click handler to item layouts so the bound view can call onClick. The loading
         // layout gets none.
-        when (getBinding()) {
-            is DiscardApproveItemBinding -> (getBinding() as DiscardApproveItemBinding).viewModel =
-                clickHandler
+        when (holder.binding) {
+            is DiscardApproveItemBinding -> (holder.binding as DiscardApproveItemBinding).setViewModel(
+                clickHandler)
         }
 
     }

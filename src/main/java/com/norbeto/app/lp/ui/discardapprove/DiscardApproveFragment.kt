@@ -44,7 +44,7 @@ class DiscardApproveFragment : BaseFragment(), DiscardApproveViewModel.DiscardAp
 
         viewModel = ViewModelProviders.of(this).get(DiscardApproveViewModel::class.java)
 
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
 
         adapter = DiscardApproveAdapter(DiscardApproveAdapter.ClickHandler { item, _ ->
             val i = Intent(activity, ApprovalDiscardDetail::class.java)
@@ -56,7 +56,7 @@ class DiscardApproveFragment : BaseFragment(), DiscardApproveViewModel.DiscardAp
 
         layoutManager = LinearLayoutManager(activity)
 
-        with(binding.disList) {
+        with(binding.list!!) {
             layoutManager = this@DiscardApproveFragment.layoutManager
             adapter = this@DiscardApproveFragment.adapter
             setItemViewCacheSize(20);
@@ -72,13 +72,13 @@ class DiscardApproveFragment : BaseFragment(), DiscardApproveViewModel.DiscardAp
         // These fields outlive the view, so a recreated view keeps its loaded rows. Only the first
         // creation starts a load.
         if (totalCount == 0) {
-            showProgress(0f)
+            showLoading(0f)
             viewModel.loadDiscardApprove(this, 10, page)
         }
 
         setupScrollListener()
 
-        binding.swipeRefreshDiscard.setOnRefreshListener {
+        binding.swipeRefresh?.setOnRefreshListener {
             page = 0
             // A new list instance is submitted so the adapter drops the old rows, and page
             // restarts at 0.
@@ -130,20 +130,20 @@ class DiscardApproveFragment : BaseFragment(), DiscardApproveViewModel.DiscardAp
                 loadMore()
             }
         })
-        binding.disList.addOnScrollListener(scrollListener)
+        binding.list?.addOnScrollListener(scrollListener)
     }
 
     override fun onSuccess(respond: DiscardApproveRespond) {
         // length is the total count, and zero shows the empty-state text.
         if(respond.length == 0){
-            binding.tvApproveInfo.visibility = View.VISIBLE
+            binding.approveInfo?.visibility = View.VISIBLE
         }else{
-            binding.tvApproveInfo.visibility = View.INVISIBLE
+            binding.approveInfo?.visibility = View.INVISIBLE
         }
         Log.e("getListSuccess:", respond.results.toString())
-        binding.swipeRefreshDiscard.isRefreshing = false
+        binding.swipeRefresh?.isRefreshing = false
         scrollListener.finishLoading()
-        hideProgress()
+        dismissLoading()
 
         isLoading = false
 
@@ -172,14 +172,14 @@ class DiscardApproveFragment : BaseFragment(), DiscardApproveViewModel.DiscardAp
     }
 
     override fun onError(e: Throwable) {
-        binding.swipeRefreshDiscard.isRefreshing = false
+        binding.swipeRefresh?.isRefreshing = false
         // On failure only the loading row is removed, and loaded rows stay.
         val loadingPosition = results.indexOf(null)
         if (loadingPosition != -1) {
             results.removeAt(loadingPosition)
             adapter.notifyItemRemoved(loadingPosition)
         }
-        showMessage(e.message.toString(), 48, binding.root, 0)
-        hideProgress()
+        showSnackbar(e.message.toString(), 48, binding.root, 0)
+        dismissLoading()
     }
 }

@@ -19,8 +19,8 @@ public final class DiscardApproveViewModel extends ViewModel {
     @SuppressLint({"CheckResult"})
     public final void loadDiscardApprove(DiscardApproveViewModel.DiscardApproveCallback m, int page, int limit) {
         Api api = ApiClient.INSTANCE.createApi();
-        Api.DefaultImpls.getDiscardApproves(api, page, limit, null, 4, null)
-                .subscribeOn(Schedulers.b())
+        Api.DefaultImpls.discardList$default(api, page, limit, null, 4, null)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DiscardApproveSuccessConsumer(m), new DiscardApproveErrorConsumer<>(m));
     }

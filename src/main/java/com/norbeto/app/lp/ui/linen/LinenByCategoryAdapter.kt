@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.norbeto.app.lp.base.BindingListAdapter
 import com.norbeto.app.lp.base.BindingViewHolder
 import com.norbeto.app.lp.model.response.LinenByCategory
-import com.norbeto.app.lp.multiwash.databinding.LinenItemByCategoryBinding
+import com.norbeto.app.lp.databinding.LinenByCategoryBinding
 import com.norbeto.lpappmw.R
 
 class LinenByCategoryAdapter (private val clickHandler: ClickHandler?) :
@@ -50,8 +50,8 @@ class LinenByCategoryAdapter (private val clickHandler: ClickHandler?) :
     override fun onBindViewHolder(holder: BindingViewHolder<LinenByCategory>, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        if (binding is LinenItemByCategoryBinding) {
-            (binding as LinenItemByCategoryBinding).callback = clickHandler
+        if (holder.binding is LinenByCategoryBinding) {
+            (holder.binding as LinenByCategoryBinding).setCallback(clickHandler)
         }
     }
 

@@ -21,7 +21,7 @@ public final class LinenOrderByCategoryViewModel extends ViewModel {
     public final void loadLinenByCategory(LinenOrderByCategoryViewModel.OrderByCategoryCallback m, long idStatus, long idCategory) {
         Api api = ApiClient.INSTANCE.createApi();
         api.getAllLinenByStatusOrderByCategory(idStatus, idCategory)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderByCategorySuccessConsumer(m), new OrderByCategoryErrorConsumer<>(m));
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.norbeto.app.lp.BackPressGuard;
+import com.norbeto.app.lp.BaseFragment;
 import com.norbeto.app.lp.api.ApiClient;
 import com.norbeto.app.lp.databinding.FragmentChangeServerBinding;
 import com.norbeto.app.lp.utils.UserPrefs;
@@ -24,8 +24,8 @@ public final class ChangeServerFragment extends DialogFragment {
     private HashMap viewCache;
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -45,43 +45,43 @@ public final class ChangeServerFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.binding.toolbar.setNavigationOnClickListener(v -> s0());
+        this.binding.toolbar.setNavigationOnClickListener(v -> dismiss());
     }
 
     public final void onSaveClicked(View view) {
         String str;
         TextView textView;
-        String enteredUrl = String.valueOf(this.binding.baseurl.getText());
+        String enteredUrl = String.valueOf(this.binding.serverUrlInput.getText());
         if (!enteredUrl.startsWith("https://") && !enteredUrl.startsWith("http://")) {
-            textView = this.binding.msg;
+            textView = this.binding.msgText;
             str = "Expected URL scheme 'http' or 'https' but no colon was found";
         } else {
-            if (String.valueOf(this.binding.baseurl.getText()).length() >= 15) {
-                if (!String.valueOf(this.binding.baseurl.getText()).endsWith("/")) {
-                    this.binding.msg.setText("Base Url must be end in slash '/' ");
+            if (String.valueOf(this.binding.serverUrlInput.getText()).length() >= 15) {
+                if (!String.valueOf(this.binding.serverUrlInput.getText()).endsWith("/")) {
+                    this.binding.msgText.setText("Base Url must be end in slash '/' ");
                 } else {
-                    UserPrefs prefs = BackPressGuard.Companion.getPrefs();
-                    prefs.setBaseUrl(String.valueOf(this.binding.baseurl.getText()));
-                    ApiClient.INSTANCE.setBaseUrl(BackPressGuard.Companion.getPrefs().getBaseUrl().toString());
-                    s0();
+                    UserPrefs prefs = BaseFragment.Companion.getPrefsUtil();
+                    prefs.setBaseUrl(String.valueOf(this.binding.serverUrlInput.getText()));
+                    ApiClient.INSTANCE.setBaseUrl(BaseFragment.Companion.getPrefsUtil().getBaseUrl().toString());
+                    dismiss();
                 }
                 return;
             }
-            textView = this.binding.msg;
+            textView = this.binding.msgText;
             str = "Base URl require more than 15 character";
         }
         textView.setText(str);
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setStyle(0, R.style.AppTheme_FullScreenDialog);
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -25,16 +25,17 @@ import com.norbeto.lpappmw.R
 class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallback , ForgotPasswordRetrofit.RequestPINCallBack {
 
     lateinit var root: View
+    private lateinit var timer: CountDownTimer
 
     override fun onDestroyView() {
-
+        timer.cancel()
         super.onDestroyView()
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A two-minute countdown that ticks every second. For example, 95,000 ms left gives 95000
         // / 60000 = 1 minute and (95000 / 1000) % 60 = 35 seconds. Each part is formatted through
         // R.string.timer.
-        val timer = object: CountDownTimer(120000, 1000) {
+        timer = object: CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = (millisUntilFinished / 1000) % 60
                 val sec= activity?.resources?.getString(R.string.timer,((seconds * 1000) / 1000).toString())
@@ -70,7 +71,7 @@ class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallbac
                 val code=root.findViewById<OtpEditText>(ViewIds.et_otp)
                 // An empty PIN only shows a message and sends no request.
                 if (code.text!!.toString() == "") {
-                    showMessage("Please Enter your PIN code !",Gravity.TOP,root,0)
+                    showSnackbar("Please Enter your PIN code !",Gravity.TOP,root,0)
                 } else {
                     ConfirmPinViewModel().confirmPin(this,emailIntent!!,code.text.toString())
                 }
@@ -95,16 +96,16 @@ class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallbac
     }
 
     override fun onSuccess(respond: ConfirmPINCodeResponse) {
-        hideLoading()
+        dismissLoading()
         // Only response code 200 counts as an accepted PIN. The !! operators throw if response or
         // code is null.
         if (respond.response!!.code!! == 200) {
             val fragment = ResetPasswordFragment()
-            (activity as NavigationHost)
-                    .showFragment(fragment)
+            (activity as FragmentNavigator)
+                    .showFragmentWithBackStack(fragment, true)
 
         } else {
-            showMessage("Sorry you're Entering wrong PIN !",Gravity.TOP,root,0)
+            showSnackbar("Sorry you're Entering wrong PIN !",Gravity.TOP,root,0)
         }
 
     }
@@ -117,14 +118,14 @@ class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallbac
     }
 
     override fun requestPINCodeSuccess(respond: ForgotPasswordResponse) {
-        hideLoading()
+        dismissLoading()
       // Only code 200 is reported as sent.
       val m :String= if (respond.response.code==200){
           "New PIN Code has been Sent !"
       }else{
           "Sending Error Please Try Again!"
       }
-        showMessage(m,Gravity.TOP,root,0)
+        showSnackbar(m,Gravity.TOP,root,0)
 
     }
 }

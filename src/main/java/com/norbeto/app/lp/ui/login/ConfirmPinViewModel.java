@@ -20,7 +20,7 @@ public final class ConfirmPinViewModel extends BaseObservable {
 
     @SuppressLint({"CheckResult"})
     public final void confirmPin(ConfirmPinCallback confirmPinCallback, String email, String pin) {
-        ApiClient.INSTANCE.createApi().confirmPINRequest(email, pin).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmPinSuccessConsumer<>(confirmPinCallback), new ConfirmPinErrorConsumer<>(confirmPinCallback));
+        ApiClient.INSTANCE.createApi().confirmPINRequest(email, pin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmPinSuccessConsumer<>(confirmPinCallback), new ConfirmPinErrorConsumer<>(confirmPinCallback));
     }
 
     static final class ConfirmPinSuccessConsumer<T> implements Consumer<ConfirmPINCodeResponse> {

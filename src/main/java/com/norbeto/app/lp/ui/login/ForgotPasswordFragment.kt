@@ -41,7 +41,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordRetrofit.RequestPIN
             val email=root.findViewById<TextInputEditText>(ViewIds.emailtxt)
             // Empty input only shows a message and sends no request.
             if (email.text.toString() == "") {
-                showMessage("Please Enter your backup email !",Gravity.TOP,root,0)
+                showSnackbar("Please Enter your backup email !",Gravity.TOP,root,0)
             } else {
                 ForgotPasswordRetrofit().RequestPIN(this, ForgotPasswordRequestBody(
                     email = email.text.toString()))
@@ -51,25 +51,25 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordRetrofit.RequestPIN
     }
 
     override fun requestPINCodeError(respond: Throwable) {
-        hideLoading()
+        dismissLoading()
      // Throws if the throwable has no message.
-     showMessage(respond.message!!,Gravity.TOP,root,0)
+     showSnackbar(respond.message!!,Gravity.TOP,root,0)
     }
 
     override fun requestPINCodeSuccess(respond: ForgotPasswordResponse) {
         val code=respond.response.code
-        hideLoading()
+        dismissLoading()
 
         if (code==200){
 
             // Must run before showFragment, because ConfirmCodeFragment reads "email" from the
             // intent in onCreateView.
             activity?.intent?.putExtra("email", root.findViewById<TextInputEditText>(ViewIds.emailtxt).text.toString())
-            (activity as NavigationHost).showFragment(ConfirmCodeFragment())
+            (activity as FragmentNavigator).showFragmentWithBackStack(ConfirmCodeFragment(), true)
         }else{
             // For any code other than 200, the server's own message is shown.
             val message=respond.response.message
-            showMessage(message , Gravity.TOP,root,0)
+            showSnackbar(message , Gravity.TOP,root,0)
         }
     }
 

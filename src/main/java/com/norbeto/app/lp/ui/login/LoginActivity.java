@@ -13,19 +13,19 @@ public final class LoginActivity extends AppCompatActivity implements FragmentNa
     public void showFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.a(R.id.loginmainlayout, fragment);
-        transaction.b();
+        transaction.replace(R.id.loginmainlayout, fragment);
+        transaction.commit();
     }
 
     @Override
     public void showFragmentWithBackStack(Fragment fragment, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.a(R.id.loginmainlayout, fragment);
+        transaction.replace(R.id.loginmainlayout, fragment);
         if (addToBackStack) {
             transaction.addToBackStack((String) null);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     @Override

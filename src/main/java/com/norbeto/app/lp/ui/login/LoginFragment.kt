@@ -16,10 +16,10 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.norbeto.app.lp.BaseFragment
 import com.norbeto.app.lp.MainActivity
-import com.norbeto.app.lp.ViewResources.ViewIds
+import com.norbeto.app.lp.ids.ViewIds
 import com.norbeto.app.lp.api.ApiClient
 import com.norbeto.app.lp.model.LoginTokenResponse
-import com.norbeto.app.lp.utils.AESUtil
+import com.norbeto.app.lp.utils.AesEncrypter
 import com.norbeto.lpappmw.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ class LoginFragment : BaseFragment(), LoginViewModel.LoginCallback {
 
        rootView.findViewById<TextView>(ViewIds.txtforgotpassword).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                (activity as NavigationHost).showFragmentWithBackStack(ForgotPasswordFragment(),true)
+                (activity as FragmentNavigator).showFragmentWithBackStack(ForgotPasswordFragment(),true)
             }
 
         })
@@ -52,7 +52,7 @@ class LoginFragment : BaseFragment(), LoginViewModel.LoginCallback {
                 val loginViewModel = LoginViewModel()
                 val username = rootView.findViewById<TextInputEditText>(ViewIds.usernametxt)!!.text.toString().trim()
                 val password = rootView.findViewById<TextInputEditText>(ViewIds.password_edit_text)!!.text.toString().trim()
-                val encryptpass = AESUtil.encrypt("aesEncryptionKey","encryptionIntVec",password)
+                val encryptpass = AesEncrypter.encrypt("aesEncryptionKey","encryptionIntVec",password)
                 loginViewModel.login2(this@LoginFragment,username,encryptpass)
                }
 
@@ -119,51 +119,51 @@ class LoginFragment : BaseFragment(), LoginViewModel.LoginCallback {
     override fun onLoginSuccess(respond: LoginTokenResponse) {
         when(respond.response.code){
             200 -> {
-               showTitle("LAUNDRPLANT")
-                BaseFragment.prefs.setToken(respond.data.accessToken.toString())
-                BaseFragment.prefs.expireIn = respond.data.expireIn ?: 0L
-                ApiClient.setAuthToken(respond.data.accessToken.toString())
+               subscribeToTopic("LAUNDRPLANT")
+                BaseFragment.prefsUtil.setToken(respond.data.accessToken.toString())
+                BaseFragment.prefsUtil.expireIn = respond.data.expireIn ?: 0L
+                ApiClient.authToken = respond.data.accessToken.toString()
                 val call = ApiClient.createApi().getUserInfo()
                 call.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { t ->
-                            hideProgress()
+                            dismissLoading()
                             when(t.response.code){
                                 200 ->{
-                                    onLoginUser(t.user)
-                                    BaseFragment.prefs.setLoggedIn(true)
-                                    BaseFragment.prefs.setAdmin(t.user.isAdmin!!)
-                                    BaseFragment.prefs.setUserId(t.user.id)
-                                    BaseFragment.prefs.setEmail(t.user.email!!)
-                                    BaseFragment.prefs.setFirstName(t.user.firstName)
-                                    BaseFragment.prefs.setLastName(t.user.lastName)
-                                    BaseFragment.prefs.setGender(t.user.gender)
-                                    BaseFragment.prefs.setProfile(t.user.image)
-                                    BaseFragment.prefs.setPhoneNumber(t.user.phone)
-                                    BaseFragment.prefs.setImagePath(t.user.image)
+                                    setUser(t.user)
+                                    BaseFragment.prefsUtil.setLoggedIn(true)
+                                    BaseFragment.prefsUtil.setAdmin(t.user.isAdmin!!)
+                                    BaseFragment.prefsUtil.setUserId(t.user.id)
+                                    BaseFragment.prefsUtil.setEmail(t.user.email!!)
+                                    BaseFragment.prefsUtil.setFirstName(t.user.firstName)
+                                    BaseFragment.prefsUtil.setLastName(t.user.lastName)
+                                    BaseFragment.prefsUtil.setGender(t.user.gender)
+                                    BaseFragment.prefsUtil.setProfile(t.user.image)
+                                    BaseFragment.prefsUtil.setPhoneNumber(t.user.phone)
+                                    BaseFragment.prefsUtil.setImagePath(t.user.image)
                                     val intent = Intent(activity, MainActivity::class.java)
                                     startActivity(intent)
                                     activity?.finish()
                                 }else->{
-                                    showSnackbar(respond.response.message!!, 48, rootView, 0)
+                                    showSnackbar(t.response.message!!, 48, rootView, 0)
                                 }
                             }
 
                         }
                     ) { error ->
-                        hideProgress()
-                     showSnackbar(respond.response.message!!, 48, rootView, 0)
+                        dismissLoading()
+                     showSnackbar(error.message.toString(), 48, rootView, 0)
                     }
             }else->{
-            hideProgress()
+            dismissLoading()
             showSnackbar(respond.response.message!!, 48, rootView, 0)
             }
         }
     }
 
     override fun onLoginError(respond: Throwable) {
-        hideProgress()
+        dismissLoading()
         showSnackbar(respond.message.toString(), 48, rootView, 0)
     }
 }

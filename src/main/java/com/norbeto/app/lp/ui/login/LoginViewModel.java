@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-final class LoginViewModel extends BaseObservable {
+public final class LoginViewModel extends BaseObservable {
     public interface LoginCallback {
         void onLoginError(Throwable throwable);
 
@@ -23,7 +23,7 @@ final class LoginViewModel extends BaseObservable {
 
     @SuppressLint({"CheckResult"})
     public final void login2(LoginCallback loginCallback, String username, String pass) {
-        ApiClient.INSTANCE.createApi().login(username, pass).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer<>(loginCallback), new LoginErrorConsumer<>(loginCallback));
+        ApiClient.INSTANCE.createApi().login(username, pass).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer<>(loginCallback), new LoginErrorConsumer<>(loginCallback));
     }
 
     static final class LoginSuccessConsumer<T> implements Consumer<LoginTokenResponse> {

@@ -23,8 +23,8 @@ public final class OtpVerificationFragment extends DialogFragment {
     private HashMap viewCache;
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -38,7 +38,7 @@ public final class OtpVerificationFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.binding.toolbar.setNavigationOnClickListener(v -> s0());
+        this.binding.toolbar.setNavigationOnClickListener(v -> dismiss());
         this.binding.submitButton.setOnClickListener(v -> {
             OtpEditText codeInput = (OtpEditText) findCachedViewById(ViewIds.txtcode);
             // The access code opens the server settings dialog.
@@ -54,21 +54,21 @@ public final class OtpVerificationFragment extends DialogFragment {
                 if (fragmentManager == null) {
                     throw new NullPointerException();
                 }
-                changeServerFragment.a(fragmentManager, "Change");
-                s0();
+                changeServerFragment.show(fragmentManager, "Change");
+                dismiss();
             }
         });
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setStyle(0, R.style.AppTheme_FullScreenDialog);
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

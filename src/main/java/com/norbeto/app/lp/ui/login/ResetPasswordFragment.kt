@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.norbeto.app.lp.BaseFragment
-import com.norbeto.app.lp.ViewResources.ViewIds
+import com.norbeto.app.lp.ids.ViewIds
 import com.norbeto.app.lp.model.SavePasswordRequestBody
 import com.norbeto.app.lp.model.SavePasswordResponse
-import com.norbeto.app.lp.utils.AESUtil
+import com.norbeto.app.lp.utils.AesEncrypter
 import com.norbeto.lpappmw.R
 
 class ResetPasswordFragment : BaseFragment(),SavePasswordViewModel.SavePasswordCallback {
@@ -41,14 +41,14 @@ class ResetPasswordFragment : BaseFragment(),SavePasswordViewModel.SavePasswordC
                 return@setOnClickListener
             }
             val encryptPassword = password.let { it1 ->
-                AESUtil.encrypt(
+                AesEncrypter.encrypt(
                     "aesEncryptionKey",
                     "encryptionIntVec",
                     it1
                 )
             }
             val reEncryptPassword = confirmPassword.let {
-                AESUtil.encrypt(
+                AesEncrypter.encrypt(
                     "aesEncryptionKey",
                     "encryptionIntVec",
                     it
@@ -63,10 +63,10 @@ class ResetPasswordFragment : BaseFragment(),SavePasswordViewModel.SavePasswordC
     }
 
     override fun onSavePasswordSuccess(respond: SavePasswordResponse) {
-        hideProgress()
+        dismissLoading()
         when(respond.response!!.code){
             200 -> {
-                (activity as NavigationHost).showFragment(LoginFragment())
+                (activity as AppCompatActivity).supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }else->{
                 showSnackbar("Your Password not Match !", 48, rootView, 0)
             }
@@ -74,7 +74,7 @@ class ResetPasswordFragment : BaseFragment(),SavePasswordViewModel.SavePasswordC
     }
 
     override fun onSavePasswordError(respond: Throwable) {
-        hideProgress()
+        dismissLoading()
         showSnackbar(respond.message!!, 48, rootView, 0)
     }
 

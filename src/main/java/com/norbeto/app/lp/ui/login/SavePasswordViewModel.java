@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-final class SavePasswordViewModel {
+public final class SavePasswordViewModel {
     public interface SavePasswordCallback {
         void onSavePasswordError(Throwable throwable);
 
@@ -22,7 +22,7 @@ final class SavePasswordViewModel {
 
     @SuppressLint({"CheckResult"})
     public final void savePassword(SavePasswordCallback savePasswordCallback, String email, SavePasswordRequestBody savePasswordRequestBody) {
-        ApiClient.INSTANCE.createApi().savePasswordRequest(email, savePasswordRequestBody).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SavePasswordSuccessConsumer<>(savePasswordCallback), new SavePasswordErrorConsumer<>(savePasswordCallback));
+        ApiClient.INSTANCE.createApi().savePasswordRequest(email, savePasswordRequestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SavePasswordSuccessConsumer<>(savePasswordCallback), new SavePasswordErrorConsumer<>(savePasswordCallback));
     }
 
     static final class SavePasswordSuccessConsumer<T> implements Consumer<SavePasswordResponse> {

@@ -5,9 +5,10 @@ import android.annotation.SuppressLint;
 import com.norbeto.app.lp.api.ApiClient;
 import com.norbeto.app.lp.model.NotificationReadResponse;
 
-import j.y.d.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public final class NotificationReadViewModel extends androidx.databinding.a {
+public final class NotificationReadViewModel extends androidx.databinding.BaseObservable {
     public interface NotificationReadCallback {
         void onError(Throwable r);
 
@@ -16,8 +17,6 @@ public final class NotificationReadViewModel extends androidx.databinding.a {
 
     @SuppressLint("CheckResult")
     public final void markNotificationRead(NotificationReadCallback callBack, long id) {
-        j_2.b(callBack, "callBack");
-
-        ApiClient.INSTANCE.createApi().updateStatusNotificationRead(id).subscribeOn(i.a.f0.b.b()).observeOn(i.a.x.b.a.a()).subscribe(new NotificationReadSuccessConsumer(callBack), new NotificationReadErrorConsumer(callBack));
+        ApiClient.INSTANCE.createApi().updateStatusNotificationRead(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotificationReadSuccessConsumer(callBack), new NotificationReadErrorConsumer(callBack));
     }
 }

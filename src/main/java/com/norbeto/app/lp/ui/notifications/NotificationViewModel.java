@@ -2,18 +2,19 @@ package com.norbeto.app.lp.ui.notifications;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 import com.norbeto.app.lp.api.Api;
 import com.norbeto.app.lp.api.ApiClient;
 import com.norbeto.app.lp.model.NotificationRespond;
 
-import j.y.d.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds no state of its own, so every loadNotifications call starts a fresh request.
  */
-public final class NotificationViewModel extends b0 {
+public final class NotificationViewModel extends ViewModel {
 
     public interface NotificationCallback {
         void onSuccess(NotificationRespond d);
@@ -22,8 +23,7 @@ public final class NotificationViewModel extends b0 {
 
     @SuppressLint("CheckResult")
     public final void loadNotifications(NotificationCallback m, long id, int page, int length) {
-    j_2.b(m, "m");
         // mask 8: the fourth argument takes its default value
-        Api.DefaultImpls.getNotifications$default(ApiClient.INSTANCE.createApi(), id, page, length, null, 8, null).subscribeOn(i.a.f0.b.b()).observeOn(i.a.x.b.a.a()).subscribe(new NotificationSuccessConsumer(m), new NotificationErrorConsumer(m));
+        Api.DefaultImpls.notificationList$default(ApiClient.INSTANCE.createApi(), id, page, length, null, 8, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotificationSuccessConsumer(m), new NotificationErrorConsumer(m));
     }
 }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.norbeto.app.lp.base.BindingListAdapter
 import com.norbeto.app.lp.base.BindingViewHolder
 import com.norbeto.app.lp.model.NotificationModel
-import com.norbeto.app.lp.multiwash.databinding.NotificationRequestDiscardItemBinding
-import com.norbeto.app.lp.multiwash.databinding.NotificationTransactionItemBinding
+import com.norbeto.app.lp.databinding.ItemNotificationBinding
+import com.norbeto.app.lp.databinding.ItemNotificationCardBinding
 import com.norbeto.lpappmw.R
 
 /**
@@ -35,10 +35,10 @@ class NotificationsAdapter(notiitemClick: NotificationsAdapter.ClickHandler) :
 
         // Only the two notification layouts get the click handler. The loading row has no
         // listener.
-        if (binding is NotificationTransactionItemBinding)
-            (binding as NotificationTransactionItemBinding).listener = clickHandler
-        if (binding is NotificationRequestDiscardItemBinding)
-            (binding as NotificationRequestDiscardItemBinding).listener = clickHandler
+        if (holder.binding is ItemNotificationCardBinding)
+            (holder.binding as ItemNotificationCardBinding).setListener(clickHandler)
+        if (holder.binding is ItemNotificationBinding)
+            (holder.binding as ItemNotificationBinding).setListener(clickHandler)
     }
 
     /**

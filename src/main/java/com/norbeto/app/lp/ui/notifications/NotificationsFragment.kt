@@ -23,11 +23,11 @@ import com.norbeto.app.lp.ui.transaction.transhow.TransactionShowActivity
  * Shows the user's notifications ten per page, loading more on scroll. Both load results and read
  * confirmations come back through the callbacks below.
  */
-class NotificationsFragment : BaseFragment(), NotificationsViewModel.NotificationCallback,
+class NotificationsFragment : BaseFragment(), NotificationViewModel.NotificationCallback,
     NotificationReadViewModel.NotificationReadCallback {
 
     private lateinit var mBinding: FragmentNotificationsBinding
-    private lateinit var vm: NotificationsViewModel
+    private lateinit var vm: NotificationViewModel
 
     private var totalCount = 0
     private var page = 0
@@ -68,7 +68,7 @@ class NotificationsFragment : BaseFragment(), NotificationsViewModel.Notificatio
 
                 // Asks for the next page of 10 after 1.5 s, while the loading row stays visible.
                 android.os.Handler().postDelayed({
-                    vm.loadNotifications(this@NotificationsFragment, BaseFragment.preferences().userId(), 10, page)
+                    vm.loadNotifications(this@NotificationsFragment, BaseFragment.prefsUtil.userId.toLong(), 10, page)
                 }, 1500)
             }
         }
@@ -98,8 +98,8 @@ class NotificationsFragment : BaseFragment(), NotificationsViewModel.Notificatio
     ): View? {
         mBinding = FragmentNotificationsBinding.inflate(layoutInflater)
 
-        vm = ViewModelProvider(this).get(NotificationsViewModel::class.java)
-        mBinding.vm = vm
+        vm = ViewModelProvider(this).get(NotificationViewModel::class.java)
+        mBinding.setPresenter(vm)
 
 
         adapter = NotificationsAdapter(
@@ -152,15 +152,15 @@ class NotificationsFragment : BaseFragment(), NotificationsViewModel.Notificatio
         // totalCount is still 0 before the first successful response, so this only starts the
         // first load.
         if (totalCount == 0) {
-            showProgress()
-            vm.loadNotifications(this@NotificationsFragment, BaseFragment.preferences().userId(), 10, page)
+            showLoading()
+            vm.loadNotifications(this@NotificationsFragment, BaseFragment.prefsUtil.userId.toLong(), 10, page)
         }
 
         mBinding.notificationListSwipeRefresh.setOnRefreshListener {
             // Refresh starts again from page 0. onSuccess sees isRefreshing and replaces the whole
             // list.
             page = 0
-            vm.loadNotifications(this@NotificationsFragment, BaseFragment.preferences().userId(), 10, page)
+            vm.loadNotifications(this@NotificationsFragment, BaseFragment.prefsUtil.userId.toLong(), 10, page)
         }
 
         setupScrollListener()
@@ -173,10 +173,10 @@ class NotificationsFragment : BaseFragment(), NotificationsViewModel.Notificatio
 
         // Reloads at the current page counter, so the result is added to the list the same way as
         // a scroll load.
-        vm.loadNotifications(this@NotificationsFragment, BaseFragment.preferences().userId(), 10, page)
+        vm.loadNotifications(this@NotificationsFragment, BaseFragment.prefsUtil.userId.toLong(), 10, page)
     }
     override fun onSuccess(t: NotificationRespond) {
-        hideProgress()
+        dismissLoading()
 
         if (t.length == 0) {
             mBinding.emptyView .setVisibility(View.VISIBLE)
@@ -215,7 +215,7 @@ class NotificationsFragment : BaseFragment(), NotificationsViewModel.Notificatio
     override fun onError(error: Throwable) {
     }
     override fun onError2(t: Throwable) {
-        hideProgress()
+        dismissLoading()
 
         // The loading row is removed on failure so it does not stay on screen.
         val index = notifications.indexOf(null)

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
-import androidx.navigation.w;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.Navigation;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norbeto.app.lp.api.Api;
@@ -18,10 +19,12 @@ import com.norbeto.app.lp.model.StockLinenItem;
 import com.norbeto.app.lp.model.response.LinenByCategory;
 import com.norbeto.lpappmw.R;
 
-import i.a.a0.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import j.o;
-import j.y.d.j_2;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,24 +45,24 @@ public final class StockDetailViewModel extends LiveListHelper {
      */
     private int page;
     private long stockId;
-    private final t<ArrayList<StockLinenItem>> linenItems = new t<>();
-    private final t<StockLinenItem> selectedItem = new t<>();
-    private final t<Boolean> loadingState = new t<>(Boolean.valueOf(true));
+    private final MutableLiveData<ArrayList<StockLinenItem>> linenItems = new MutableLiveData<>();
+    private final MutableLiveData<StockLinenItem> selectedItem = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.valueOf(true));
 
-    private LinenByCategory category = new LinenByCategory(0L, null, 0L, 0, 15, null);
+    private LinenByCategory category = new LinenByCategory();
 
     public final void setStockId(long stockId) {
         this.stockId = stockId;
     }
 
     public final void openLinenImage(View v, int selected) {
-        j_2.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         // Passes the whole current list plus the tapped index, so the image screen can page
         // through every loaded item.
-        Bundle bundle = f.f.i.a.a(o.a("data", this.linenItems.a()), o.a("selected", selected));
+        Bundle bundle = BundleKt.bundleOf(TuplesKt.to("data", this.linenItems.getValue()), TuplesKt.to("selected", selected));
 
 
-        w.a(v).a(R.id.navigation_to_stock_details_linen_view_image, bundle);
+        Navigation.findNavController(v).navigate(R.id.navigation_to_stock_details_linen_view_image, bundle);
 
     }
 
@@ -69,18 +72,18 @@ public final class StockDetailViewModel extends LiveListHelper {
         // pages of 15 items; mask 16: the fifth argument takes its default value
         if (!loading) {
             loading = true;
-            Api.DefaultImpls.getStockDetail$default(ApiClient.INSTANCE.createApi(), stockId, category.getCategory_id(), page, 15, 0L, 16, null).subscribeOn(i.a.f0.b.b()).observeOn(i.a.x.b.a.a()).subscribe(new f_2<StockDetailItemRespond>() {
+            Api.DefaultImpls.getStockLinenitemByCategory$default(ApiClient.INSTANCE.createApi(), stockId, category.getCategory_id(), page, 15, 0L, 16, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<StockDetailItemRespond>() {
                             @Override
                             public final void accept(StockDetailItemRespond it) {
                                 handleResponse(StockDetailViewModel.this, layout, it, listener);
                             }
-                       }, new f_2<Throwable>() {
+                       }, new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable it) {
                     // On failure, page and list stay unchanged, and the spinner and loading state
                     // are reset so the user can retry.
                     StockDetailViewModel.setLoading(StockDetailViewModel.this, false);
-                    loadingState.a((boolean) false);
+                    loadingState.postValue((boolean) false);
                     if (layout != null) {
                         layout.setRefreshing(false);
                     }
@@ -91,13 +94,13 @@ public final class StockDetailViewModel extends LiveListHelper {
 
 
     public final void setCategory(LinenByCategory category2) {
-        j_2.b(category2, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(category2, "<set-?>");
         this.category = category2;
     }
 
     // appends a null placeholder item to the list
     public final void refresh() {
-        addItem(this.linenItems, (Object) null);
+        addItem(this.linenItems, (StockLinenItem) null);
     }
 
     private void applyResponse(SwipeRefreshLayout layout, StockDetailItemRespond it, OnLoadMoreScrollListener listener) {
@@ -106,8 +109,8 @@ public final class StockDetailViewModel extends LiveListHelper {
         // Any other code leaves the list and page untouched but still stops both indicators.
         if (code != null && code == 200) {
             this.length = it.getResults().getLength();
-            this.loadingState.a((boolean) true);
-            ArrayList<StockLinenItem> list = this.linenItems.a();
+            this.loadingState.postValue((boolean) true);
+            ArrayList<StockLinenItem> list = this.linenItems.getValue();
             int indexOf = list != null ? list.indexOf((StockLinenItem) null) : -1;
             // the first received item replaces the null placeholder
             if (indexOf != -1) {
@@ -122,7 +125,7 @@ public final class StockDetailViewModel extends LiveListHelper {
             if (layout == null) {
                 addAllItems(this.linenItems, it.getResults().getStockDetail());
             } else {
-                this.linenItems.a(it.getResults().getStockDetail());
+                this.linenItems.postValue(it.getResults().getStockDetail());
             }
             this.page++;
         }
@@ -158,11 +161,11 @@ public final class StockDetailViewModel extends LiveListHelper {
         return this.length;
     }
 
-    public final t<StockLinenItem> getSelectedItem() {
+    public final MutableLiveData<StockLinenItem> getSelectedItem() {
         return this.selectedItem;
     }
 
-    public final t<ArrayList<StockLinenItem>> getLinenItems() {
+    public final MutableLiveData<ArrayList<StockLinenItem>> getLinenItems() {
         return this.linenItems;
     }
 
@@ -173,7 +176,7 @@ public final class StockDetailViewModel extends LiveListHelper {
         return this.linenItems;
     }
 
-    public final t<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         return this.loadingState;
     }
 

@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.c0;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,8 +26,8 @@ import com.norbeto.app.lp.model.StockRetrofit;
 import com.norbeto.app.lp.model.Torn;
 import com.norbeto.lpappmw.R;
 
-import j.o;
-import j.y.d.j_2;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +47,6 @@ public final class StockFragment extends BaseFragment implements StockRetrofit.S
     private ArrayList<StockItem> stockItems = new ArrayList();
     private StockItemAdapter adapter = new StockItemAdapter(this);
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -54,27 +55,27 @@ public final class StockFragment extends BaseFragment implements StockRetrofit.S
     }
 
     @Override
-    public void Y() {
+    public void onDestroyView() {
         // The view cache is cleared after super so no stale view references survive into the next
         // view.
-        super.Y();
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.b(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // The view model is scoped to this fragment, so it survives view recreation along with
         // stockRequested.
-        b0 d = new c0(this).a(StockDetailViewModel.class);
-        j_2.a(d, "ViewModelProvider(this).…ockViewModel::class.java)");
+        ViewModel d = new ViewModelProvider(this).get(StockDetailViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(d, "ViewModelProvider(this).…ockViewModel::class.java)");
         this.vm = (StockDetailViewModel) d;
-        StockBinding binding = StockBinding.inflate(x());
-        j_2.a(binding, "FragmentStockBinding.inflate(layoutInflater)");
+        StockBinding binding = StockBinding.inflate(getLayoutInflater());
+        Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentStockBinding.inflate(layoutInflater)");
         this.mBinding = binding;
         StockBinding stockBinding = this.mBinding;
         if (stockBinding == null) {
-            j_2.d("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else {
             StockDetailViewModel stockDetailViewModel = this.vm;
@@ -86,68 +87,68 @@ public final class StockFragment extends BaseFragment implements StockRetrofit.S
                     new StockRetrofit().requestStock(this, 2L);
                     this.stockRequested = 1;
                     // Mask 1: the first argument takes its default value.
-                    initialize$default(this, null, 1, null);
+                    showLoading();
                 }
                 RecyclerView recyclerView = stockBinding.recyclerView;
-                j_2.a(recyclerView, "mBinding.stockrcl");
-                recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mBinding.stockrcl");
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 RecyclerView recyclerView2 = stockBinding.recyclerView;
-                j_2.a(recyclerView2, "mBinding.stockrcl");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "mBinding.stockrcl");
                 recyclerView2.setAdapter(this.adapter);
                 SwipeRefreshLayout swipeRefreshLayout = stockBinding.refreshLayout;
-                j_2.a(swipeRefreshLayout, "mBinding.stockRefresh");
+                Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "mBinding.stockRefresh");
                 // A pull-to-refresh issues the same request. Both stockRequestSuccess and
                 // stockRequestError turn the indicator off again.
                 swipeRefreshLayout.setEnabled(true);
-                stockBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+                stockBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
-                    public final void a() {
+                    public final void onRefresh() {
                         new StockRetrofit().requestStock(StockFragment.this, 2L);
                     }
                 });
-                return stockBinding.c();
+                return stockBinding.getRoot();
             } else {
-                j_2.d("vm");
+                Intrinsics.throwUninitializedPropertyAccessException("vm");
                 throw null;
             }
         }
     }
 
     @Override
-    public void onItemClick(RecyclerView.d0 v, StockItem item) {
-        j_2.b(v, "v");
-        j_2.b(item, "item");
+    public void onItemClick(RecyclerView.ViewHolder v, StockItem item) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         // The detail screen gets the status id under "linenstatus" and the status label under
         // "type".
-        Bundle bundle = f.f.i.a.a(o.a("linenstatus", item.getStatusId()), o.a("type", item.getStatus()));
+        Bundle bundle = BundleKt.bundleOf(TuplesKt.to("linenstatus", item.getStatusId()), TuplesKt.to("type", item.getStatus()));
 
-        androidx.navigation.fragment.a.a(this).a((int) R.id.navigation_to_stockdetail, bundle);
+        NavHostFragment.findNavController(this).navigate((int) R.id.navigation_to_stockdetail, bundle);
     }
 
     @Override
     public void stockRequestError(Throwable respond) {
-        j_2.b(respond, "respond");
-        hideLoading();
+        Intrinsics.checkParameterIsNotNull(respond, "respond");
+        dismissLoading();
         StockBinding stockBinding = this.mBinding;
         if (stockBinding != null) {
             SwipeRefreshLayout swipeRefreshLayout = stockBinding.refreshLayout;
-            j_2.a(swipeRefreshLayout, "mBinding.stockRefresh");
+            Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "mBinding.stockRefresh");
             swipeRefreshLayout.setRefreshing(false);
             return;
         }
-        j_2.d("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     @Override
     public void stockRequestSuccess(StockResponseResult respond) {
-        j_2.b(respond, "respond");
+        Intrinsics.checkParameterIsNotNull(respond, "respond");
         StockBinding stockBinding = this.mBinding;
         if (stockBinding != null) {
             SwipeRefreshLayout swipeRefreshLayout = stockBinding.refreshLayout;
-            j_2.a(swipeRefreshLayout, "mBinding.stockRefresh");
+            Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "mBinding.stockRefresh");
             swipeRefreshLayout.setRefreshing(false);
-            hideLoading();
+            dismissLoading();
             // Cleared first so a refresh replaces the rows instead of appending a second set.
             this.stockItems.clear();
             ArrayList<StockItem> arrayList = this.stockItems;
@@ -192,71 +193,71 @@ public final class StockFragment extends BaseFragment implements StockRetrofit.S
                                                                     if (linenStatusId4 != null) {
                                                                         arrayList.add(new StockItem("Clean", total4, linenStatusId4));
                                                                     } else {
-                                                                        j_2.a();
+                                                                        Intrinsics.throwNpe();
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    j_2.a();
+                                                                    Intrinsics.throwNpe();
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                j_2.a();
+                                                                Intrinsics.throwNpe();
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j_2.a();
+                                                            Intrinsics.throwNpe();
                                                             throw null;
                                                         }
                                                     } else {
-                                                        j_2.a();
+                                                        Intrinsics.throwNpe();
                                                         throw null;
                                                     }
                                                 } else {
-                                                    j_2.a();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
                                             } else {
-                                                j_2.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                         } else {
-                                            j_2.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     } else {
-                                        j_2.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    j_2.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
-                                j_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            j_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        j_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    j_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                j_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            j_2.d("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Reached only when all five categories were added.
-        this.adapter.setItems(this.stockItems);
+        this.adapter.submitList(new ArrayList<>(this.stockItems));
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norbeto.app.lp.base.BindingListAdapter
 import com.norbeto.app.lp.base.BindingViewHolder
 import com.norbeto.app.lp.model.StockItem
-import com.norbeto.app.lp.multiwash.databinding.InventorySummeryItemShowBinding
+import com.norbeto.app.lp.databinding.StockItemBinding
 import com.norbeto.lpappmw.R
 
 class StockItemAdapter(private val listener: ItemClickListener?) :
@@ -39,8 +39,8 @@ class StockItemAdapter(private val listener: ItemClickListener?) :
 
         // only items that are in stock react to clicks
         if(item.total!! > 0){
-            val binding : InventorySummeryItemShowBinding = getBinding() as InventorySummeryItemShowBinding
-            binding.cardView.setOnClickListener {
+            val binding : StockItemBinding = holder.binding as StockItemBinding
+            binding.cardView?.setOnClickListener {
                 listener?.onItemClick(holder,getItem(position))
             }
         }

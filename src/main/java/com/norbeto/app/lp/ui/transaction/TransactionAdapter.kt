@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.norbeto.app.lp.base.BindingListAdapter
 import com.norbeto.app.lp.base.BindingViewHolder
-import com.norbeto.app.lp.multiwash.databinding.TransactionItemBinding
+import com.norbeto.app.lp.databinding.TransactionItemBinding2
 import com.norbeto.app.lp.model.TransactionModel
 import com.norbeto.lpappmw.R
 
@@ -18,8 +18,8 @@ class TransactionAdapter(private val click: TransactionClickListener) : BindingL
 
         // The click handler is set on every bind, so each row's clicks reach the listener given to
         // this adapter.
-        if(binding is TransactionItemBinding){
-            (binding as TransactionItemBinding).itemHandler = click
+        if(holder.binding is TransactionItemBinding2){
+            (holder.binding as TransactionItemBinding2).setItemHandler(click)
         }
     }
 
@@ -37,13 +37,13 @@ class TransactionAdapter(private val click: TransactionClickListener) : BindingL
 
     class TransactionDiffCallback : DiffUtil.ItemCallback<TransactionModel>() {
         /**
-         * a compares whole items; b matches rows by id only.
+         * areContentsTheSame compares whole items; areItemsTheSame matches rows by id only.
          */
-        override fun a(oldItem: TransactionModel, newItem: TransactionModel): Boolean {
+        override fun areContentsTheSame(oldItem: TransactionModel, newItem: TransactionModel): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: TransactionModel, newItem: TransactionModel): Boolean {
+        override fun areItemsTheSame(oldItem: TransactionModel, newItem: TransactionModel): Boolean {
             return oldItem.id == newItem.id
         }
     }

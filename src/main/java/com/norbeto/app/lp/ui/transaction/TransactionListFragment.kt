@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norbeto.app.lp.BaseFragment
-import com.norbeto.app.lp.multiwash.databinding.FragmentTrainsectionBinding
+import com.norbeto.app.lp.databinding.TransactionFragmentBinding
 import com.norbeto.app.lp.helper.OnLoadMoreScrollListener
 import com.norbeto.app.lp.model.TransactionModel
 import com.norbeto.app.lp.model.TransactionRespond
@@ -20,7 +20,7 @@ import com.norbeto.app.lp.ui.transaction.transhow.TransactionShowActivity
 class TransactionListFragment : BaseFragment(), TransactionViewModel.TransactionCallback {
 
     private lateinit var vm: TransactionViewModel
-    private lateinit var mBinding: FragmentTrainsectionBinding
+    private lateinit var mBinding: TransactionFragmentBinding
     private lateinit var adapter: TransactionAdapter
     private lateinit var scrollListener: OnLoadMoreScrollListener
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
@@ -32,8 +32,8 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         vm = ViewModelProvider(this).get(TransactionViewModel::class.java)
-        mBinding = FragmentTrainsectionBinding.inflate(layoutInflater)
-        mBinding.presenter = vm
+        mBinding = TransactionFragmentBinding.inflate(layoutInflater)
+        mBinding.setPresenter(vm)
 
         adapter = TransactionAdapter(TransactionAdapter.TransactionClickListener { model, _ ->
             val intent = Intent(activity, TransactionShowActivity::class.java)
@@ -41,13 +41,13 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
             activity?.startActivity(intent)
         })
         mLayoutManager = LinearLayoutManager(activity)
-        mBinding.transactionList.layoutManager = mLayoutManager
-        mBinding.transactionList.adapter = adapter
-        mBinding.transactionList.setItemViewCacheSize(20)
-        mBinding.transactionList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH)
-        mBinding.transactionList.setDrawingCacheEnabled(true)
+        mBinding.transactionList!!.layoutManager = mLayoutManager
+        mBinding.transactionList!!.adapter = adapter
+        mBinding.transactionList!!.setItemViewCacheSize(20)
+        mBinding.transactionList!!.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH)
+        mBinding.transactionList!!.setDrawingCacheEnabled(true)
 
-        mBinding.transactionList.setHasFixedSize(true)
+        mBinding.transactionList!!.setHasFixedSize(true)
         // The list may contain null placeholder rows, so this cast is unchecked.
         adapter.submitList(items as List<TransactionModel>)
         // total stays 0 until a successful response reports a non-zero length, so only then is the
@@ -59,7 +59,7 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
 
         setupScrollListener()
 
-        mBinding.transactionListSwipeRefresh.setOnRefreshListener {
+        mBinding.swipeRefresh!!.setOnRefreshListener {
             vm.loadTransactions(this, 10, 0)
         }
         return mBinding.root
@@ -71,7 +71,7 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
         }else{
             mBinding.emptyView.visibility = View.INVISIBLE
         }
-        hideLoading()
+        dismissLoading()
         scrollListener.finishLoading()
         val g: ArrayList<TransactionModel> = t.results
         loading = false
@@ -79,13 +79,13 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
         // load again.
         if(total == 0) {
             //hide refresh layout
-            mBinding.transactionListSwipeRefresh.isRefreshing = false
+            mBinding.swipeRefresh!!.isRefreshing = false
             total = t.length
             items.addAll(g)
-            adapter.b(0, g.size)
+            adapter.notifyItemRangeInserted(0, g.size)
         }else{
             // A pull-to-refresh replaces the whole list and restarts paging at page 0.
-            if(mBinding.transactionListSwipeRefresh.b())
+            if(mBinding.swipeRefresh!!.isRefreshing)
             {
                 // total before this refresh, to see whether new items arrived
                 val previousTotal = total
@@ -93,9 +93,9 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
                 // length exceeds the old total.
                 Handler().postDelayed({
                     //hide refresh layout
-                    mBinding.transactionListSwipeRefresh.isRefreshing = false
+                    mBinding.swipeRefresh!!.isRefreshing = false
                     if (t.length > previousTotal) {
-                        mBinding.transactionList.smoothScrollToPosition(0)
+                        mBinding.transactionList!!.smoothScrollToPosition(0)
                     }
                 }, 800)
                 total = t.length
@@ -108,7 +108,7 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
                 if (indexOf != -1) {
                     activity?.runOnUiThread {
                         items.set(indexOf, g[0])
-                        adapter.c(indexOf)
+                        adapter.notifyItemChanged(indexOf)
                     }
                     // That first result is removed from g so it is not appended a second time.
                     g.removeAt(0)
@@ -117,27 +117,27 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
                 val size = items.size
                 items.addAll(g)
 
-                adapter.b(size, g.size)
-                // page advances only after a load-more append.
-                page++
+                adapter.notifyItemRangeInserted(size, g.size)
             }
         }
+        // page advances after every page received, so the next load-more asks the following page.
+        page++
 
 
     }
 
     override fun onError(t: Throwable) {
-        hideLoading()
-        mBinding.transactionListSwipeRefresh.isRefreshing = false
+        dismissLoading()
+        mBinding.swipeRefresh!!.isRefreshing = false
         // On failure the placeholder row is dropped, so no loading row is left in the list.
         val indexOf = items.indexOf(null)
         if (indexOf != -1) {
             items.removeAt(indexOf)
-            adapter.e(indexOf)
+            adapter.notifyItemRemoved(indexOf)
         }
         val s = t.message
 
-        showMessage(s.toString(), Gravity.TOP, mBinding.root, 0)
+        showSnackbar(s.toString(), Gravity.TOP, mBinding.root, 0)
     }
 
 
@@ -149,7 +149,7 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
         val handler = Handler()
         handler.post(Runnable {
             items.add(null)//add loading item
-            adapter.d(items.size - 1)
+            adapter.notifyItemInserted(items.size - 1)
         })
     }
 
@@ -179,7 +179,7 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
                 loadMore()
             }
         })
-        mBinding.transactionList.addOnScrollListener(scrollListener)
+        mBinding.transactionList!!.addOnScrollListener(scrollListener)
     }
 
 

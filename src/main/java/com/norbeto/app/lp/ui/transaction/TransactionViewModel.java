@@ -23,8 +23,8 @@ public final class TransactionViewModel extends ViewModel {
      */
     public final void loadTransactions(final TransactionViewModel.TransactionCallback m, final int currentPage, final int itemsPerPage) {
         Api api = ApiClient.INSTANCE.createApi();
-        Api.DefaultImpls.getTransactions(api, currentPage, itemsPerPage, null, 4, null)
-                .subscribeOn(Schedulers.b())
+        Api.DefaultImpls.transactionList$default(api, currentPage, itemsPerPage, null, 4, null)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TransactionSuccessConsumer(m), new TransactionErrorConsumer<>(m));
     }

@@ -201,7 +201,7 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
     }
 
     @Override
-    public void onBackRequested(RecyclerView.ViewHolder v) {
+    public void onBackClicked(RecyclerView.ViewHolder v) {
         // Handles the adapter's request the same way as the system back button.
         this.onBackPressed();
     }
@@ -218,7 +218,7 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
             this.selectedItems.add(item);
         }
 
-        this.adapter.b(0, t.getResults().size());
+        this.adapter.notifyItemRangeInserted(this.items.size() - t.getResults().size(), t.getResults().size());
     }
 
     @Override
@@ -230,11 +230,11 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
 
     @Override
     @SuppressLint({"InflateParams"})
-    public void onImageClicked(RecyclerView.ViewHolder holder) {
+    public void onCardClicked(RecyclerView.ViewHolder holder) {
         // The dialog is given selectedItems, which holds the loaded items without the leading null
-        // entry.
-        DiscardImageDialogFragment dialog = new DiscardImageDialogFragment(this.selectedItems, holder.f());
-        dialog.a(this.h(), "showImage");
+        // entry, so the tapped index leaves the header out.
+        DiscardImageDialogFragment dialog = new DiscardImageDialogFragment(this.selectedItems, holder.getAdapterPosition() - 1);
+        dialog.show(this.getSupportFragmentManager(), "showImage");
     }
 
     /**
@@ -294,7 +294,7 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
         ResultDiscardApprovalDetail placeholder = null;
         // The null first entry goes in before any data, and onSuccess appends after it.
         list.add(placeholder);
-        this.adapter.a(this.items);
+        this.adapter.submitList(this.items);
         // The dialog must exist before either button can open it, because showActionDialog finds
         // its views in this layout.
         this.dialog = new Dialog(this, R.style.AppTheme_FullScreenDialog);

@@ -20,7 +20,7 @@ public final class ApprovalDiscardDetailViewModel extends ViewModel {
     public final void loadApprovalDiscardDetail(ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback m, long idRequestDiscard) {
         Api api = ApiClient.INSTANCE.createApi();
         api.ApprovalDiscardDetailRequestAPI(idRequestDiscard)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApprovalDiscardDetailSuccessConsumer(m), new ApprovalDiscardDetailErrorConsumer<>(m));
     }

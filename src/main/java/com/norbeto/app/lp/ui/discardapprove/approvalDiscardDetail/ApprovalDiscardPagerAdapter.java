@@ -49,7 +49,7 @@ public final class ApprovalDiscardPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    public static final class DiscardImageTarget extends com.bumptech.glide.r.j.c<Bitmap> {
+    public static final class DiscardImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
         final TouchImageView imageView;
 
         DiscardImageTarget(TouchImageView touchImageView) {
@@ -63,13 +63,13 @@ public final class ApprovalDiscardPagerAdapter extends PagerAdapter {
         }
 
         @Override
-        public void c(Drawable drawable) {
+        public void onLoadCleared(Drawable drawable) {
         }
 
         // Shows the placeholder image at the default zoom.
         @Override
-        public void a(Drawable drawable) {
-            super.a(drawable);
+        public void onLoadFailed(Drawable drawable) {
+            super.onLoadFailed(drawable);
             this.imageView.setImageResource(R.drawable.ic_image_black_holder_24dp);
             this.imageView.setZoom(1.0f);
         }

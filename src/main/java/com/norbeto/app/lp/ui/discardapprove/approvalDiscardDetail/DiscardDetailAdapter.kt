@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norbeto.app.lp.base.BindingListAdapter
 import com.norbeto.app.lp.base.BindingViewHolder
 import com.norbeto.app.lp.model.ResultDiscardApprovalDetail
-import com.norbeto.app.lp.multiwash.databinding.ItemDetailFirstBinding
-import com.norbeto.app.lp.multiwash.databinding.TrainsactionDetailHeaderBinding
+import com.norbeto.app.lp.databinding.BackButtonBinding
+import com.norbeto.app.lp.databinding.ResultDiscardApprovalBinding
 import com.norbeto.lpappmw.R
 
 /**
@@ -29,18 +29,18 @@ class DiscardDetailAdapter(
 
         // Branches on the concrete binding type, so each layout wires up only its own click
         // target.
-        when(binding){
+        when(holder.binding){
 
-            is TrainsactionDetailHeaderBinding -> {
-                (binding as TrainsactionDetailHeaderBinding).backButton.setOnClickListener {
+            is BackButtonBinding -> {
+                (holder.binding as BackButtonBinding).backButton.setOnClickListener {
                     // Passes the holder so the listener can read the holder's current position
                     // when the click happens.
                     listener.onBackClicked(holder)
                 }
             }
 
-            is ItemDetailFirstBinding -> {
-                (binding as ItemDetailFirstBinding).cardView.setOnClickListener {
+            is ResultDiscardApprovalBinding -> {
+                (holder.binding as ResultDiscardApprovalBinding).cardView.setOnClickListener {
                     listener.onCardClicked(holder)
                 }
             }

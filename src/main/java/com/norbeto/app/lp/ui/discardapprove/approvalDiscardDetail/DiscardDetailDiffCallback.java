@@ -13,13 +13,13 @@ import java.util.Objects;
 public final class DiscardDetailDiffCallback extends DiffUtil.ItemCallback<ResultDiscardApprovalDetail> {
     // Same item when the ids match.
     @Override
-    public boolean b(ResultDiscardApprovalDetail oldItem, ResultDiscardApprovalDetail newItem) {
+    public boolean areItemsTheSame(ResultDiscardApprovalDetail oldItem, ResultDiscardApprovalDetail newItem) {
         return oldItem.getId() == newItem.getId();
     }
 
     // Same content when the items are equal.
     @Override
-    public boolean a(ResultDiscardApprovalDetail oldItem, ResultDiscardApprovalDetail newItem) {
+    public boolean areContentsTheSame(ResultDiscardApprovalDetail oldItem, ResultDiscardApprovalDetail newItem) {
         // Objects.equals also counts two nulls as equal.
         return Objects.equals(oldItem, newItem);
     }

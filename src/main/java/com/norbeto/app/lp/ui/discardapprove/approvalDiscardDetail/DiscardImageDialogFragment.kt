@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.norbeto.app.lp.helper.DepthPageTransformer
 import com.norbeto.app.lp.helper.TouchImageView
 import com.norbeto.app.lp.model.ResultDiscardApprovalDetail
-import com.norbeto.app.lp.multiwash.databinding.DialogShowImageBinding
+import com.norbeto.app.lp.databinding.ShowImageDialogBinding
 import com.norbeto.lpappmw.R
 
 /**
@@ -18,11 +18,11 @@ import com.norbeto.lpappmw.R
  */
 class DiscardImageDialogFragment(
     private val items: ArrayList<ResultDiscardApprovalDetail> = arrayListOf(),
-    tappedItemIndex: Int = 0
+    private val tappedItemIndex: Int = 0
 ) : DialogFragment(){
 
     private lateinit var adapter: ApprovalDiscardPagerAdapter
-    private lateinit var binding: DialogShowImageBinding
+    private lateinit var binding: ShowImageDialogBinding
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -39,7 +39,7 @@ class DiscardImageDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogShowImageBinding.inflate(layoutInflater)
+        binding = ShowImageDialogBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -47,12 +47,12 @@ class DiscardImageDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView, so the lateinit binding is already set.
         adapter = ApprovalDiscardPagerAdapter(items)
-        binding.vpager.adapter = adapter
+        binding.viewPager.adapter = adapter
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // Passing true draws pager children in reverse order for the depth transformer.
-        binding.vpager.setPageTransformer(true,DepthPageTransformer())
-        binding.vpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.setPageTransformer(true,DepthPageTransformer())
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -65,18 +65,16 @@ class DiscardImageDialogFragment(
             override fun onPageSelected(position: Int) {
                 binding.toolbar.title = items[position]?.linen?.category?.name
                 binding.toolbar.subtitle = items[position]?.linen?.tagId
-                // Reset the zoom of the neighbouring pages
-                if (position > 0) {
-                    // The page position is used as the child index. Each child must be a
-                    // TouchImageView, or the cast throws.
-                    val viewPrevious: TouchImageView = binding.vpager.getChildAt(position - 1) as TouchImageView
-                    viewPrevious.resetZoom()
-                }
-                if (position < binding.vpager.childCount - 1) {
-                    val viewNext: TouchImageView = binding.vpager.getChildAt(position + 1) as TouchImageView
-                    viewNext.resetZoom()
+                // Reset the zoom of the pages the pager keeps (the neighbouring pages); children are
+                // not in page order.
+                for (i in 0 until binding.viewPager.childCount) {
+                    (binding.viewPager.getChildAt(i) as? TouchImageView)?.resetZoom()
                 }
             }
         })
+        // Opens at the tapped item, with its title (setCurrentItem reports no change for page 0).
+        binding.viewPager.currentItem = tappedItemIndex
+        binding.toolbar.title = items[tappedItemIndex]?.linen?.category?.name
+        binding.toolbar.subtitle = items[tappedItemIndex]?.linen?.tagId
     }
 }

@@ -11,16 +11,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norbeto.app.lp.model.response.LinenByCategory
-import com.norbeto.app.lp.multiwash.databinding.FragmentStockItemDetailBinding
-import com.norbeto.app.lp.ui.stock.StockViewModel
+import com.norbeto.app.lp.databinding.StockItemDetailBinding
+import com.norbeto.app.lp.ui.stock.StockDetailViewModel
 
 /**
  * Shows the linen items of one category for the stock status passed in the arguments.
  */
 class StockDetailImageFragment : Fragment() {
 
-    private lateinit var binding: FragmentStockItemDetailBinding
-    private lateinit var viewModel: StockViewModel
+    private lateinit var binding: StockItemDetailBinding
+    private lateinit var viewModel: StockDetailViewModel
     private lateinit var adapter: StockLinenAdapter
 
 
@@ -29,7 +29,7 @@ class StockDetailImageFragment : Fragment() {
         super.onDestroyView()
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentStockItemDetailBinding.inflate(layoutInflater)
+        binding = StockItemDetailBinding.inflate(layoutInflater)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         return binding.root
@@ -37,14 +37,14 @@ class StockDetailImageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(this).get(StockViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(StockDetailViewModel::class.java)
         viewModel.apply {
             // A missing "item" falls back to an empty LinenByCategory, and a missing "status"
             // falls back to 0.
             setCategory(arguments?.getParcelable<LinenByCategory>("item") ?: LinenByCategory())
             setStockId(arguments?.getLong("status") ?: 0L)
         }
-        binding.stock = viewModel
+        binding.setStock(viewModel)
         setupRecyclerView()
     }
 
@@ -53,7 +53,7 @@ class StockDetailImageFragment : Fragment() {
         // The ViewModel is scoped to this fragment, so data already loaded is reused and not
         // fetched again.
         if(viewModel.getLinenItemsLiveData().value == null)
-        viewModel.loadLinenItems()
+        viewModel.loadLinenItems(null, null)
 
         viewModel.getLinenItemsLiveData().observe(viewLifecycleOwner, Observer {
             // A copy is passed, so a list changed in place still reaches the adapter as a new

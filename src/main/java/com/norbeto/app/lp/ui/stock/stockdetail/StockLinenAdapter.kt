@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.DiffUtil
 import com.norbeto.app.lp.base.BindingListAdapter
 import com.norbeto.app.lp.base.BindingViewHolder
 import com.norbeto.app.lp.model.StockLinenItem
-import com.norbeto.app.lp.multiwash.databinding.StockLinenItemBinding
-import com.norbeto.app.lp.ui.stock.StockViewModel
+import com.norbeto.app.lp.databinding.StockItemImageBinding
+import com.norbeto.app.lp.ui.stock.StockDetailViewModel
 import com.norbeto.lpappmw.R
 
-class StockLinenAdapter(private val viewModel: StockViewModel) :
+class StockLinenAdapter(private val viewModel: StockDetailViewModel) :
     BindingListAdapter<StockLinenItem>(StockLinenDiffCallback()) {
 
     class StockLinenDiffCallback : DiffUtil.ItemCallback<StockLinenItem>() {
@@ -33,11 +33,11 @@ class StockLinenAdapter(private val viewModel: StockViewModel) :
         super.onBindViewHolder(holder, position)
         // Only the stock_linen_item binding gets the position and ViewModel. The loading row binds
         // nothing extra.
-        val binding = getBinding()
-        if(binding is StockLinenItemBinding) {
+        val binding = holder.binding
+        if(binding is StockItemImageBinding) {
             // The position is set at bind time and only changes when the row is bound again.
-            binding.position = position
-            binding.stock = viewModel
+            binding.setPosition(position)
+            binding.setStock(viewModel)
         }
     }
 

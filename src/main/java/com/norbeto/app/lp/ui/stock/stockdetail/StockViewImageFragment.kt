@@ -10,16 +10,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.norbeto.app.lp.model.StockLinenItem
 import com.norbeto.app.lp.model.StockLinenItemArr
-import com.norbeto.app.lp.multiwash.databinding.FragmentStockViewImageBinding
-import com.norbeto.app.lp.ui.stock.StockViewModel
+import com.norbeto.app.lp.databinding.StockViewImageBinding
+import com.norbeto.app.lp.ui.stock.StockDetailViewModel
 
 /**
  * Shows the items passed in "data", starting at the index in "selected".
  */
 class StockViewImageFragment : Fragment() {
 
-    private lateinit var binding: FragmentStockViewImageBinding
-    private lateinit var viewModel: StockViewModel
+    private lateinit var binding: StockViewImageBinding
+    private lateinit var viewModel: StockDetailViewModel
     private var items = StockLinenItemArr()
     private var selectedIndex: Int = 0
 
@@ -28,7 +28,7 @@ class StockViewImageFragment : Fragment() {
         super.onDestroyView()
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentStockViewImageBinding.inflate(layoutInflater)
+        binding = StockViewImageBinding.inflate(layoutInflater)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         return binding.root
@@ -36,7 +36,7 @@ class StockViewImageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(this).get(StockViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(StockDetailViewModel::class.java)
         // items lives as long as the fragment, so each view creation appends the argument list to
         // what it already holds.
         val currentItems = items
@@ -44,9 +44,9 @@ class StockViewImageFragment : Fragment() {
         currentItems.addAll(dataItems)
         // A missing "selected" falls back to 0, the first item.
         selectedIndex = arguments?.getInt("selected") ?: 0
-        binding.items = items
-        binding.position = selectedIndex
-        binding.stock = viewModel
+        binding.setItems(items)
+        binding.setPosition(selectedIndex)
+        binding.setStock(viewModel)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class StockViewImageFragment : Fragment() {
         // This ViewModel is scoped to this fragment, so the selected item comes from this instance
         // and not from the list screen's.
         viewModel.getSelectedItem().observe(viewLifecycleOwner, Observer {
-            binding.tagid.text = it.tagId
+            binding.textView.text = it.tagId
         })
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.norbeto.app.lp.base.BindingListAdapter
 import com.norbeto.app.lp.base.BindingViewHolder
-import com.norbeto.app.lp.multiwash.databinding.ItemTranInternalBinding
+import com.norbeto.app.lp.databinding.TransactionInternalItemBinding
 import com.norbeto.app.lp.model.TransactionInternalModel
 import com.norbeto.lpappmw.R
 
@@ -16,10 +16,10 @@ class TransactionInternalAdapter(private val itemClick: ItemClickHandler) :
         super.onBindViewHolder(holder, position)
 
         // Only row bindings receive the click handler.
-        when (binding) {
+        when (holder.binding) {
 
-            is ItemTranInternalBinding -> {
-                (binding as ItemTranInternalBinding).itemHandler = itemClick
+            is TransactionInternalItemBinding -> {
+                (holder.binding as TransactionInternalItemBinding).setItemHandler(itemClick)
             }
         }
     }

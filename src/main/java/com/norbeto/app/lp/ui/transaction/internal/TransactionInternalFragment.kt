@@ -50,7 +50,7 @@ class TransactionInternalFragment : BaseFragment(), TransactionInternalViewModel
         // totalCount stays 0 until a response sets it, so this requests data only before any has
         // arrived.
         if (totalCount == 0) {
-            showProgress(0f)
+            showLoading(0f)
             viewModel.loadTransactionInternal(this, currentPage, 10)
         }
     }
@@ -81,7 +81,7 @@ class TransactionInternalFragment : BaseFragment(), TransactionInternalViewModel
                 }
             })
         }
-        binding.rclTranInternal.addOnScrollListener(scrollListener)
+        binding.transactionList.addOnScrollListener(scrollListener)
     }
 
     override fun onDestroyView() {
@@ -115,19 +115,19 @@ class TransactionInternalFragment : BaseFragment(), TransactionInternalViewModel
                 }
             )
         layoutManager = LinearLayoutManager(activity)
-        binding.rclTranInternal.layoutManager = layoutManager
-        binding.rclTranInternal.adapter = adapter
+        binding.transactionList.layoutManager = layoutManager
+        binding.transactionList.adapter = adapter
 
-        binding.rclTranInternal.setItemViewCacheSize(20)
-        binding.rclTranInternal.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
-        binding.rclTranInternal.isDrawingCacheEnabled = true
-        binding.rclTranInternal.setHasFixedSize(true)
+        binding.transactionList.setItemViewCacheSize(20)
+        binding.transactionList.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
+        binding.transactionList.isDrawingCacheEnabled = true
+        binding.transactionList.setHasFixedSize(true)
 
 
         adapter.submitList(items)
         setupScrollListener()
 
-        binding.tranInternalSwipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Refresh restarts from page 0 and swaps in a new, empty list before requesting again.
             currentPage = 0
             items = ArrayList()
@@ -142,9 +142,9 @@ class TransactionInternalFragment : BaseFragment(), TransactionInternalViewModel
 
     override fun onSuccess(response: TransactionInternalResponse) {
 
-        hideProgress()
+        dismissLoading()
         isLoading = false
-        binding.tranInternalSwipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         with(adapter) {
             val list = response.results
             scrollListener.finishLoading()
@@ -169,15 +169,15 @@ class TransactionInternalFragment : BaseFragment(), TransactionInternalViewModel
     }
 
     override fun onError(error: Throwable) {
-        binding.tranInternalSwipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         // Removes the loading footer so only loaded rows remain after a failure.
         val index = items.indexOf(null)
         if (index != -1) {
             items.removeAt(index)
             adapter.notifyItemRemoved(index)
         }
-        showMessage(error.message.toString(), Gravity.TOP, binding.root, 0)
-        hideProgress()
+        showSnackbar(error.message.toString(), Gravity.TOP, binding.root, 0)
+        dismissLoading()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -27,7 +27,7 @@ public final class TransactionInternalViewModel extends ViewModel {
         Api api = ApiClient.INSTANCE.createApi();
 
         api.getTransactionInternal(currentPage, itemsPerPage)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TransactionInternalSuccessConsumer(callback), new TransactionInternalErrorConsumer<>(callback));
     }

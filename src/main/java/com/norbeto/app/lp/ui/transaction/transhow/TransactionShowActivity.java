@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norbeto.app.lp.BaseFragment;
 import com.norbeto.app.lp.api.ApiClient;
-import com.norbeto.app.lp.common.BackPressGuard;
 import com.norbeto.app.lp.ids.ViewIds;
 import com.norbeto.app.lp.model.DriverScan;
 import com.norbeto.app.lp.model.ScanResults;
@@ -25,6 +25,7 @@ import com.norbeto.lpappmw.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public final class TransactionShowActivity extends AppCompatActivity implements 
         this.progressDialog = loadingView;
         // This flag is set here and cleared only in hideProgress, so every show must be paired
         // with a hide.
-        BackPressGuard.setLoading(true);
+        BaseFragment.Companion.setLoadingShown(true);
     }
 
     public static final ArrayList<Object> getItems(TransactionShowActivity activity) {
@@ -108,7 +109,7 @@ public final class TransactionShowActivity extends AppCompatActivity implements 
     }
 
     private final void hideProgress() {
-        BackPressGuard.setLoading(false);
+        BaseFragment.Companion.setLoadingShown(false);
         LoadingView loadingView = this.progressDialog;
         if (loadingView != null) {
             loadingView.dismiss();
@@ -148,7 +149,7 @@ public final class TransactionShowActivity extends AppCompatActivity implements 
         // Results are observed on the main thread, so both handlers update views and the adapter
         // directly. The request starts before the list is wired up, and the adapter later gets
         // this same items list.
-        ApiClient.INSTANCE.createApi().getTransactionDetail(this.transaction.getCode()).subscribeOn(i.a.f0.b.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TransactionDetailRespondNew>() {
+        ApiClient.INSTANCE.createApi().getTransactionDetail(this.transaction.getCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TransactionDetailRespondNew>() {
 
             @Override
             public final void accept(TransactionDetailRespondNew tdrn) {
@@ -210,9 +211,8 @@ public final class TransactionShowActivity extends AppCompatActivity implements 
                             TransactionShowActivity.getItems(TransactionShowActivity.this).add(TransactionShowActivity.getDriverScan(TransactionShowActivity.this));
                         }
                     }
-                    // Passes the list size from before the scan rows were appended and the size
-                    // after.
-                    TransactionShowActivity.getAdapter(TransactionShowActivity.this).b(count, TransactionShowActivity.getItems(TransactionShowActivity.this).size());
+                    // The rows from the transaction (index count - 1) to the end are new.
+                    TransactionShowActivity.getAdapter(TransactionShowActivity.this).notifyItemRangeInserted(count - 1, TransactionShowActivity.getItems(TransactionShowActivity.this).size() - count + 1);
                 }
             }
         }, new Consumer<Throwable>() {

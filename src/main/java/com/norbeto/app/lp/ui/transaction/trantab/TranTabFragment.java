@@ -43,11 +43,11 @@ public final class TranTabFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Activity activity = this.requireActivity();
-        activity.setTitle(this.a(R.string.transaction));
-        TranTabPagerAdapter adapter = new TranTabPagerAdapter(this.u());
+        activity.setTitle(this.getString(R.string.transaction));
+        TranTabPagerAdapter adapter = new TranTabPagerAdapter(this.getChildFragmentManager());
         ViewPager view_pager = (ViewPager)view.findViewById(ViewIds.trn_view_pager);
         view_pager.setAdapter(adapter);
         ((TabLayout)view.findViewById(ViewIds.trn_tab_layout)).setupWithViewPager((ViewPager)view.findViewById(ViewIds.trn_view_pager));
-        ((TabLayout)view.findViewById(ViewIds.trn_tab_layout)).a(Color.parseColor("#232323"), Color.parseColor("#232323"));
+        ((TabLayout)view.findViewById(ViewIds.trn_tab_layout)).setTabTextColors(Color.parseColor("#232323"), Color.parseColor("#232323"));
     }
 }

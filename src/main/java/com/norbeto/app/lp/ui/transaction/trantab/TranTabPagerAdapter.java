@@ -2,14 +2,14 @@ package com.norbeto.app.lp.ui.transaction.trantab;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.norbeto.app.lp.ui.transaction.TransactionListFragment;
 import com.norbeto.app.lp.ui.transaction.internal.TransactionInternalFragment;
 
 import java.util.Objects;
 
-public final class TranTabPagerAdapter extends o {
+public final class TranTabPagerAdapter extends FragmentPagerAdapter {
 
     public TranTabPagerAdapter(FragmentManager fm) {
         super(Objects.requireNonNull(fm));
