@@ -1,0 +1,104 @@
+package com.norbeto.app.lp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norbeto.app.lp.ui.login.LoginActivity;
+import com.norbeto.lpappmw.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class MainActivityTest extends AppTestBase {
+
+    private MainActivity launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String startedActivity(MainActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static NavController selectedController(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return ((NavHostFragment) host).getNavController();
+    }
+
+    @Test
+    public void launchGate() {
+        // logged in, token valid: the five tabs, on the home tab
+        loginAs("admin", "admin123");
+        MainActivity activity = launch();
+        BottomNavigationView nav = activity.findViewById(R.id.bottom_nav);
+        assertEquals(5, nav.getMenu().size());
+        assertEquals(R.id.navigation_trainsection, nav.getSelectedItemId());
+        assertFalse(activity.isFinishing());
+        assertEquals(null, startedActivity(activity));
+
+        // token expired: toast, logged out, login screen
+        prefs.setExpireIn(System.currentTimeMillis() / 1000 - 60);
+        activity = launch();
+        assertEquals("Token Expire, Please Login", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), startedActivity(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loggedOutGoesToLogin() {
+        prefs.setLoggedIn(false);
+        prefs.setExpireIn(System.currentTimeMillis() / 1000 + 3600);
+        MainActivity activity = launch();
+        assertEquals(LoginActivity.class.getName(), startedActivity(activity));
+        assertTrue(activity.isFinishing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tabsKeepTheirOwnBackStacks() {
+        loginAs("admin", "admin123");
+        MainActivity activity = launch();
+        BottomNavigationView nav = activity.findViewById(R.id.bottom_nav);
+
+        nav.setSelectedItemId(R.id.navigation_account);
+        shadowOf(Looper.getMainLooper()).idle();
+        selectedController(activity).navigate(R.id.action_account_setting);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_account_setting, selectedController(activity).getCurrentDestination().getId());
+
+        // another tab and back: the account tab kept its screen
+        nav.setSelectedItemId(R.id.navigation_stock);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_stock, selectedController(activity).getGraph().getId());
+        nav.setSelectedItemId(R.id.navigation_account);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_account_setting, selectedController(activity).getCurrentDestination().getId());
+
+        // reselecting pops the tab to its start
+        nav.setSelectedItemId(R.id.navigation_account);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController account = selectedController(activity);
+        assertEquals(account.getGraph().getStartDestination(), account.getCurrentDestination().getId());
+
+        // Back returns to the first tab
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_trainsection, nav.getSelectedItemId());
+        assertEquals(R.id.navigation_trainsection, selectedController(activity).getGraph().getId());
+        assertFalse(activity.isFinishing());
+    }
+}

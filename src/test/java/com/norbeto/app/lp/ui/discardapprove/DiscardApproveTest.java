@@ -1,0 +1,163 @@
+package com.norbeto.app.lp.ui.discardapprove;
+
+import static com.norbeto.app.lp.ui.stock.StockTest.await;
+import static com.norbeto.app.lp.ui.stock.StockTest.find;
+import static com.norbeto.app.lp.ui.stock.StockTest.idle;
+import static com.norbeto.app.lp.ui.stock.StockTest.pull;
+import static com.norbeto.app.lp.ui.stock.StockTest.rows;
+import static com.norbeto.app.lp.ui.stock.StockTest.serverWith;
+import static com.norbeto.app.lp.ui.stock.StockTest.use;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norbeto.app.lp.AppTestBase;
+import com.norbeto.app.lp.MainActivity;
+import com.norbeto.app.lp.ui.discardapprove.approvalDiscardDetail.ApprovalDiscardDetail;
+import com.norbeto.app.lp.ui.discardapprove.approvalDiscardDetail.DiscardImageDialogFragment;
+import com.norbeto.lpappmw.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import laundryserver.LaundryServer;
+
+/** Jobs 21-23 (discardapprove tab) against the stand-in server; its seed holds requests 1-9 open, 10 approved, 11-12 rejected. */
+public class DiscardApproveTest extends AppTestBase {
+    private MainActivity main;
+
+    @Before
+    public void login() {
+        loginAs("admin", "admin123");
+    }
+
+    // ---- job 21: the request list ----
+    @Test
+    public void listPagesRefreshesAndOpensARequest() throws Exception {
+        RecyclerView list = openList();
+        assertTrue(rows(list).get(0), rows(list).get(0).startsWith("Somchai Boonmee Request "));
+        assertTrue(rows(list).get(0), rows(list).get(0).endsWith(" Torn beyond repair 2"));
+
+        list.scrollToPosition(9);
+        list.scrollBy(0, 50);
+        await(() -> list.getAdapter().getItemCount() == 12 && list.findViewHolderForAdapterPosition(11) != null
+                && rows(list).get(rows(list).size() - 1).startsWith("Malee Chaiyo Rejected"));
+
+        pull(main.findViewById(R.id.swipe_refresh_discard));
+        await(() -> list.getAdapter().getItemCount() == 10);
+
+        list.scrollToPosition(0);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ApprovalDiscardDetail.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1L, opened.getLongExtra("idRequest", 0));
+        assertEquals("1", opened.getStringExtra("discardRequest"));
+        assertEquals("Torn beyond repair", opened.getStringExtra("discardReason"));
+    }
+
+    @Test
+    public void emptyListShowsNoRequest() throws Exception {
+        LaundryServer empty = serverWith("(?s)\"discards\": \\[.*?\\n  \\],", "\"discards\": [],");
+        use(empty, prefs);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_approve_discard);
+        await(() -> main.findViewById(R.id.tv_approve_info) != null && main.findViewById(R.id.tv_approve_info).getVisibility() == View.VISIBLE);
+        empty.stop();
+    }
+
+    // ---- job 22: the request's linens; a card opens the image dialog at that linen ----
+    @Test
+    public void detailListsLinensAndOpensTheImageDialogAtTheTappedLinen() {
+        ApprovalDiscardDetail detail = openDetail(2, "1", "Faded colour");
+        RecyclerView list = detail.findViewById(R.id.recApprDeta);
+        assertEquals("Bed Sheet King E28011000005 King Faded colour", rows(list).get(1));
+
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> dialog(detail) != null && dialog(detail).getView() != null);
+        ViewPager pager = find(dialog(detail).getView(), ViewPager.class);
+        Toolbar toolbar = find(dialog(detail).getView(), Toolbar.class);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Bed Sheet", toolbar.getTitle());
+        assertEquals("E28011000006", toolbar.getSubtitle());
+        pager.setCurrentItem(2);
+        idle(100);
+        assertEquals("E28011000007", toolbar.getSubtitle());
+        dialog(detail).dismiss();
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.back).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    // ---- job 23: approve sends status 2, the server's message shows, the screen closes, the list shows it ----
+    @Test
+    public void approveChangesTheStatusOnTheServerAndCloses() {
+        ApprovalDiscardDetail detail = openDetail(8, "1", "Permanent stain");
+        send(detail, R.id.approval, "Checked, beyond repair");
+        await(detail::isFinishing);
+        assertEquals("Discard request approved", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.discard(8).get("discardStatus").getAsInt());
+        assertEquals("Checked, beyond repair", server.discard(8).get("reason").getAsString());
+        assertTrue(rows(openList()).get(7).contains(" Approved "));
+    }
+
+    // ---- rules: buttons only for an open request; an empty reason is refused; reject sends status 3 ----
+    @Test
+    public void buttonsOnlyForOpenRequestsEmptyReasonRefusedRejectSendsThree() {
+        assertEquals(View.GONE, openDetail(10, "2", "Faded colour").findViewById(R.id.btn_approve_reject_discard).getVisibility());
+
+        ApprovalDiscardDetail detail = openDetail(9, "1", "Torn beyond repair");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_approve_reject_discard).getVisibility());
+        send(detail, R.id.reject, "");
+        assertEquals("Reason required !", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+        assertEquals(1, server.discard(9).get("discardStatus").getAsInt());
+
+        send(detail, R.id.reject, "Still usable");
+        await(detail::isFinishing);
+        assertEquals(3, server.discard(9).get("discardStatus").getAsInt());
+    }
+
+    // ---- helpers ----
+    private RecyclerView openList() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_approve_discard);
+        await(() -> main.findViewById(R.id.dis_list) != null && ((RecyclerView) main.findViewById(R.id.dis_list)).getAdapter().getItemCount() == 10
+                && ((RecyclerView) main.findViewById(R.id.dis_list)).getChildCount() > 0);
+        return main.findViewById(R.id.dis_list);
+    }
+
+    private ApprovalDiscardDetail openDetail(long id, String status, String reason) {
+        Intent intent = new Intent(app, ApprovalDiscardDetail.class).putExtra("idRequest", id)
+                .putExtra("discardRequest", status).putExtra("discardReason", reason);
+        ApprovalDiscardDetail detail = Robolectric.buildActivity(ApprovalDiscardDetail.class, intent).setup().get();
+        RecyclerView list = detail.findViewById(R.id.recApprDeta);
+        await(() -> list.getAdapter().getItemCount() > 1 && list.getChildCount() == list.getAdapter().getItemCount());
+        return detail;
+    }
+
+    private static void send(ApprovalDiscardDetail detail, int button, String reason) {
+        detail.findViewById(button).performClick();
+        ((EditText) detail.dialog.findViewById(R.id.reason_discard)).setText(reason);
+        detail.dialog.findViewById(R.id.btn_req_pin).performClick();
+        idle(100);
+    }
+
+    private static DiscardImageDialogFragment dialog(ApprovalDiscardDetail detail) {
+        Fragment f = detail.getSupportFragmentManager().findFragmentByTag("showImage");
+        return (DiscardImageDialogFragment) f;
+    }
+}
