@@ -15,6 +15,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.norbeto.app.lp.utils.UserPrefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +27,9 @@ import java.util.function.BooleanSupplier;
 import laundryserver.LaundryServer;
 
 /**
- * Shared base of the tests: starts the stand-in laundry server (stubs/) on this machine once and
- * points the app at it through its own server setting (UserPrefs BASEURL, as Change Server does)
- * before any call is made.
+ * Shared base of the tests: starts the stand-in laundry server (stubs/) on this machine, afresh for
+ * each test, and points the app at it through its own server setting (UserPrefs BASEURL, as Change
+ * Server does) before any call is made.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -38,10 +39,8 @@ public abstract class AppTestBase {
 
     @Before
     public void pointAppAtServer() throws Exception {
-        if (server == null) {
-            server = new LaundryServer(0);
-            server.start();
-        }
+        server = new LaundryServer(0);
+        server.start();
         app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) {
             // as Android does at start: the manifest's FirebaseInitProvider initialises Firebase
@@ -52,6 +51,11 @@ public abstract class AppTestBase {
         MainActivity.BASEURL = server.baseUrl();
         ApiClient.INSTANCE.setBaseUrl(server.baseUrl());
         BaseFragment.Companion.setLoadingShown(false);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Logs in through the app's Api and leaves UserPrefs and ApiClient as LoginFragment does. */
