@@ -26,10 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.norbeto.app.lp.AppTestBase;
 import com.norbeto.app.lp.MainActivity;
-import com.norbeto.app.lp.api.ApiClient;
-import com.norbeto.app.lp.model.ChangepasswordRequest;
 import com.norbeto.app.lp.ui.login.LoginActivity;
-import com.norbeto.app.lp.utils.AesEncrypter;
 import com.norbeto.lpappmw.R;
 
 import org.junit.Test;
@@ -43,11 +40,6 @@ import java.time.Duration;
 /** Jobs 24-27: show profile, edit profile, change password, log out (the account tab of MainActivity). */
 public class AccountTest extends AppTestBase {
     private MainActivity activity;
-
-    @org.junit.Before
-    public void firebase() { // TEMP until AppTestBase does it (requests-core.md)
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app);
-    }
 
     @Test
     public void showProfile() {
@@ -104,8 +96,6 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> current() instanceof ShowProfileFragment);
         assertEquals("Password has been changed", snackbarText(form));   // on the screen that closes
         loginAs("malee", "scan456");   // throws unless the new password logs in
-        ApiClient.INSTANCE.createApi().changePassword(prefs.getUserId(), new ChangepasswordRequest(
-                AesEncrypter.encrypt("AES_KEY_HERE_16B", "encryptionIntVec", "scan456"), "scan123", "scan123")).blockingFirst();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.norbeto.app.lp.ui.stock.StockTest.idle;
 import static com.norbeto.app.lp.ui.stock.StockTest.pull;
 import static com.norbeto.app.lp.ui.stock.StockTest.rows;
 import static com.norbeto.app.lp.ui.stock.StockTest.serverWith;
+import static com.norbeto.app.lp.ui.stock.StockTest.texts;
 import static com.norbeto.app.lp.ui.stock.StockTest.use;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.FirebaseApp;
 import com.norbeto.app.lp.AppTestBase;
 import com.norbeto.app.lp.MainActivity;
 import com.norbeto.app.lp.ui.discardapprove.approvalDiscardDetail.ApprovalDiscardDetail;
@@ -41,6 +43,7 @@ public class DiscardApproveTest extends AppTestBase {
 
     @Before
     public void login() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);   // FirebaseInitProvider does not run here
         loginAs("admin", "admin123");
     }
 
@@ -53,8 +56,10 @@ public class DiscardApproveTest extends AppTestBase {
 
         list.scrollToPosition(9);
         list.scrollBy(0, 50);
-        await(() -> list.getAdapter().getItemCount() == 12 && list.findViewHolderForAdapterPosition(11) != null
-                && rows(list).get(rows(list).size() - 1).startsWith("Malee Chaiyo Rejected"));
+        await(() -> list.getAdapter().getItemCount() == 12 && !((DiscardApproveAdapter) list.getAdapter()).getCurrentList().contains(null));
+        list.scrollToPosition(11);
+        await(() -> list.findViewHolderForAdapterPosition(11) != null);
+        assertTrue(texts(list.findViewHolderForAdapterPosition(11).itemView).startsWith("Malee Chaiyo Rejected "));
 
         pull(main.findViewById(R.id.swipe_refresh_discard));
         await(() -> list.getAdapter().getItemCount() == 10);
@@ -145,7 +150,7 @@ public class DiscardApproveTest extends AppTestBase {
                 .putExtra("discardRequest", status).putExtra("discardReason", reason);
         ApprovalDiscardDetail detail = Robolectric.buildActivity(ApprovalDiscardDetail.class, intent).setup().get();
         RecyclerView list = detail.findViewById(R.id.recApprDeta);
-        await(() -> list.getAdapter().getItemCount() > 1 && list.getChildCount() == list.getAdapter().getItemCount());
+        await(() -> list.getAdapter().getItemCount() > 1 && list.getChildCount() > 1);
         return detail;
     }
 

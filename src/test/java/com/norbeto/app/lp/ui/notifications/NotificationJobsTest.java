@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
 import com.norbeto.app.lp.AppTestBase;
 import com.norbeto.app.lp.MainActivity;
 import com.norbeto.app.lp.model.NotificationModel;
@@ -33,7 +32,6 @@ public class NotificationJobsTest extends AppTestBase {
 
     private MainActivity notificationTab(String user, String password) {
         loginAs(user, password);
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);   // its init provider does not run here
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_notifications);
         shadowOf(Looper.getMainLooper()).idle();

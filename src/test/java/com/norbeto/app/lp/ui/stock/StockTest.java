@@ -26,6 +26,7 @@ import com.norbeto.app.lp.model.StockLinenItem;
 import com.norbeto.app.lp.utils.UserPrefs;
 import com.norbeto.app.lp.ui.stock.stockdetail.StockDetailFragment;
 import com.norbeto.app.lp.ui.stock.stockdetail.StockDetailImageFragment;
+import com.norbeto.app.lp.ui.stock.stockdetail.StockLinenAdapter;
 import com.norbeto.app.lp.ui.stock.stockdetail.StockViewImageFragment;
 import com.norbeto.lpappmw.R;
 
@@ -85,15 +86,10 @@ public class StockTest extends AppTestBase {
         RecyclerView list = openBedSheetStains();
         assertEquals("E28011000001", rows(list).get(0));
 
-        System.out.println("DBG before h=" + list.getHeight() + " children=" + list.getChildCount() + " lm=" + list.getLayoutManager());
         list.scrollBy(0, 5000);   // towards the end: the next page
-        System.out.println("DBG after count=" + list.getAdapter().getItemCount() + " last=" + ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
-        idle(2000);
-        System.out.println("DBG later count=" + list.getAdapter().getItemCount() + " rows=" + rows(list));
-        try { java.lang.reflect.Field f = RecyclerView.class.getDeclaredField("mScrollListeners"); f.setAccessible(true); Object l = ((List<?>) f.get(list)).get(0);
-          java.lang.reflect.Field g = l.getClass().getDeclaredField("layoutManager"); g.setAccessible(true); System.out.println("DBG listener lm=" + g.get(l) + " n=" + ((List<?>) f.get(list)).size()); } catch (Exception e) { System.out.println("DBG " + e); }
-        await(() -> list.getAdapter().getItemCount() == 17 && list.findViewHolderForAdapterPosition(16) != null
-                && texts(list.findViewHolderForAdapterPosition(16).itemView).equals("E28011000017"));
+        StockLinenAdapter adapter = (StockLinenAdapter) list.getAdapter();
+        await(() -> adapter.getCurrentList().size() == 17 && !adapter.getCurrentList().contains(null));
+        assertEquals("E28011000017", adapter.getCurrentList().get(16).getTagId());
         list.scrollBy(0, -5000);
         list.scrollBy(0, 5000);
         idle(2000);

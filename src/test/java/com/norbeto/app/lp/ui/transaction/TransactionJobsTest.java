@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -49,7 +48,6 @@ public class TransactionJobsTest extends AppTestBase {
 
     private MainActivity home() {
         loginAs("admin", "admin123");
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);   // its init provider does not run here
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
