@@ -34,13 +34,16 @@ import laundryserver.LaundryServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static LaundryServer server;
+    private static int port;
     protected Application app;
     protected UserPrefs prefs;
 
     @Before
     public void pointAppAtServer() throws Exception {
-        server = new LaundryServer(0);
+        // the same port each time: ApiClient.imageUrl keeps the address it had at first use
+        server = new LaundryServer(port);
         server.start();
+        port = Integer.parseInt(server.baseUrl().split("[:/]")[4]);
         app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) {
             // as Android does at start: the manifest's FirebaseInitProvider initialises Firebase
@@ -75,6 +78,7 @@ public abstract class AppTestBase {
         prefs.setEmail(user.getEmail());
         prefs.setFirstName(user.getFirstName());
         prefs.setLastName(user.getLastName());
+        prefs.setGender(user.getGender());
         prefs.setPhoneNumber(user.getPhone());
         prefs.setImagePath(user.getImage());
         return user;

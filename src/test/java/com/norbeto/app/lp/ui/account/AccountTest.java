@@ -60,7 +60,6 @@ public class AccountTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Fragment profile = openAccountTab("malee", "scan123");
-        prefs.setGender("Female");   // as LoginFragment stores it
         clickText(profile.getView(), "Account Setting");
         View form = current().getView();
         assertEquals("Malee", text(form, R.id.firstnametxt));

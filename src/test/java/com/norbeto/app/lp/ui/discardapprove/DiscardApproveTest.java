@@ -54,8 +54,7 @@ public class DiscardApproveTest extends AppTestBase {
         assertTrue(rows(list).get(0), rows(list).get(0).startsWith("Somchai Boonmee Request "));
         assertTrue(rows(list).get(0), rows(list).get(0).endsWith(" Torn beyond repair 2"));
 
-        list.scrollToPosition(9);
-        list.scrollBy(0, 50);
+        list.scrollBy(0, 5000);   // towards the end: the next page
         await(() -> list.getAdapter().getItemCount() == 12 && !((DiscardApproveAdapter) list.getAdapter()).getCurrentList().contains(null));
         list.scrollToPosition(11);
         await(() -> list.findViewHolderForAdapterPosition(11) != null);
@@ -116,7 +115,10 @@ public class DiscardApproveTest extends AppTestBase {
         assertEquals("Discard request approved", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.discard(8).get("discardStatus").getAsInt());
         assertEquals("Checked, beyond repair", server.discard(8).get("reason").getAsString());
-        assertTrue(rows(openList()).get(7).contains(" Approved "));
+        RecyclerView list = openList();
+        list.scrollToPosition(7);
+        await(() -> list.findViewHolderForAdapterPosition(7) != null);
+        assertTrue(texts(list.findViewHolderForAdapterPosition(7).itemView).startsWith("Malee Chaiyo Approved "));
     }
 
     // ---- rules: buttons only for an open request; an empty reason is refused; reject sends status 3 ----

@@ -94,15 +94,6 @@ public class LoginJobsTest extends AppTestBase {
         return screen();
     }
 
-    /** A second stand-in, so a changed password or server stays inside this test. */
-    private LaundryServer ownServer() throws Exception {
-        LaundryServer own = new LaundryServer(0);
-        own.start();
-        prefs.setBaseUrl(own.baseUrl());
-        ApiClient.INSTANCE.setBaseUrl(own.baseUrl());
-        return own;
-    }
-
     @Test
     public void loginOpensMainWithPrefsFilled() {
         open();
@@ -159,23 +150,18 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void resetPasswordThenNewPasswordLogsIn() throws Exception {
-        LaundryServer own = ownServer();
-        try {
-            openPinScreen(EMAIL);
-            type(R.id.et_otp, own.pinFor(EMAIL));
-            click(R.id.confirm_code_button);
-            waitUntil(() -> screen() instanceof ResetPasswordFragment);
-            type(R.id.password, "fresh123");
-            type(R.id.confirm_password, "fresh123");
-            click(R.id.confirm_code_button);
-            waitUntil(() -> screen() instanceof LoginFragment);
-            assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
-            login("admin", "fresh123");
-            assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
-        } finally {
-            own.stop();
-        }
+    public void resetPasswordThenNewPasswordLogsIn() {
+        openPinScreen(EMAIL);
+        type(R.id.et_otp, server.pinFor(EMAIL));
+        click(R.id.confirm_code_button);
+        waitUntil(() -> screen() instanceof ResetPasswordFragment);
+        type(R.id.password, "fresh123");
+        type(R.id.confirm_password, "fresh123");
+        click(R.id.confirm_code_button);
+        waitUntil(() -> screen() instanceof LoginFragment);
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        login("admin", "fresh123");
+        assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
     }
 
     @Test
