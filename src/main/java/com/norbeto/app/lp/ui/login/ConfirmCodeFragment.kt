@@ -28,7 +28,7 @@ class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallbac
     private lateinit var timer: CountDownTimer
 
     override fun onDestroyView() {
-        //x
+        timer.cancel()
         super.onDestroyView()
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -102,7 +102,7 @@ class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallbac
         if (respond.response!!.code!! == 200) {
             val fragment = ResetPasswordFragment()
             (activity as FragmentNavigator)
-                    .showFragment(fragment)
+                    .showFragmentWithBackStack(fragment, true)
 
         } else {
             showSnackbar("Sorry you're Entering wrong PIN !",Gravity.TOP,root,0)

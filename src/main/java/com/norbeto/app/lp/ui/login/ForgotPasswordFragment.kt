@@ -65,7 +65,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordRetrofit.RequestPIN
             // Must run before showFragment, because ConfirmCodeFragment reads "email" from the
             // intent in onCreateView.
             activity?.intent?.putExtra("email", root.findViewById<TextInputEditText>(ViewIds.emailtxt).text.toString())
-            (activity as FragmentNavigator).showFragment(ConfirmCodeFragment())
+            (activity as FragmentNavigator).showFragmentWithBackStack(ConfirmCodeFragment(), true)
         }else{
             // For any code other than 200, the server's own message is shown.
             val message=respond.response.message
