@@ -62,7 +62,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordRetrofit.RequestPIN
 
         if (code==200){
 
-            // Must run before showFragment, because ConfirmCodeFragment reads "email" from the
+            // Must run before showFragmentWithBackStack, because ConfirmCodeFragment reads "email" from the
             // intent in onCreateView.
             activity?.intent?.putExtra("email", root.findViewById<TextInputEditText>(ViewIds.emailtxt).text.toString())
             (activity as FragmentNavigator).showFragmentWithBackStack(ConfirmCodeFragment(), true)

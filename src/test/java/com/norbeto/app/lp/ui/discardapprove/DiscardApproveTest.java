@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
 import com.norbeto.app.lp.AppTestBase;
 import com.norbeto.app.lp.MainActivity;
 import com.norbeto.app.lp.ui.discardapprove.approvalDiscardDetail.ApprovalDiscardDetail;
@@ -43,7 +42,6 @@ public class DiscardApproveTest extends AppTestBase {
 
     @Before
     public void login() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);   // FirebaseInitProvider does not run here
         loginAs("admin", "admin123");
     }
 

@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
 import com.norbeto.app.lp.AppTestBase;
 import com.norbeto.app.lp.MainActivity;
 import com.norbeto.app.lp.api.ApiClient;
@@ -30,7 +29,6 @@ import com.norbeto.app.lp.ui.stock.stockdetail.StockLinenAdapter;
 import com.norbeto.app.lp.ui.stock.stockdetail.StockViewImageFragment;
 import com.norbeto.lpappmw.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -49,11 +47,6 @@ import laundryserver.LaundryServer;
 /** Jobs 17-20 (stock tab) against the stand-in server; its seed holds the plant's (place 2) linens. */
 public class StockTest extends AppTestBase {
     private MainActivity activity;
-
-    @Before
-    public void firebase() {   // FirebaseInitProvider does not run under Robolectric
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
-    }
 
     // ---- job 17: stock summary, then a refresh against changed data ----
     @Test
@@ -134,15 +127,15 @@ public class StockTest extends AppTestBase {
         assertTrue(current() instanceof StockFragment);
 
         for (int row : new int[]{1, 0}) {   // Soil lists its categories without opening them; Torn opens
-            list.getChildAt(row).performClick();
+            await(() -> current() instanceof StockFragment && rows(activity.findViewById(R.id.stockrcl)).size() == 5);
+            ((RecyclerView) activity.findViewById(R.id.stockrcl)).getChildAt(row).performClick();
             await(() -> current() instanceof StockDetailFragment && current().getView() != null);
             RecyclerView categories = find(current().getView(), RecyclerView.class);
             await(() -> categories.getChildCount() > 1);
             categories.getChildAt(1).performClick();
             idle(200);
             assertEquals(row == 0 ? StockDetailImageFragment.class : StockDetailFragment.class, current().getClass());
-            if (row == 1) activity.onBackPressed();
-            await(() -> current() instanceof StockFragment || row == 0);
+            activity.onBackPressed();
         }
         noRejects.stop();
     }
