@@ -13,6 +13,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.norbeto.app.lp.ui.login.LoginActivity;
 import com.norbeto.lpappmw.R;
 
@@ -48,6 +49,9 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(R.id.navigation_trainsection, nav.getSelectedItemId());
         assertFalse(activity.isFinishing());
         assertEquals(null, startedActivity(activity));
+        TabLayout tabs = activity.findViewById(R.id.trn_tab_layout);
+        assertEquals("Hotel", tabs.getTabAt(0).getText().toString());
+        assertEquals("Internal", tabs.getTabAt(1).getText().toString());
 
         // token expired: toast, logged out, login screen
         prefs.setExpireIn(System.currentTimeMillis() / 1000 - 60);
@@ -63,9 +67,14 @@ public class MainActivityTest extends AppTestBase {
         prefs.setLoggedIn(false);
         prefs.setExpireIn(System.currentTimeMillis() / 1000 + 3600);
         MainActivity activity = launch();
-        assertEquals(LoginActivity.class.getName(), startedActivity(activity));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        for (int id : new int[] {R.id.usernametxt, R.id.password_edit_text, R.id.btn_login, R.id.txtforgotpassword, R.id.txtverion}) {
+            assertTrue(login.findViewById(id).isShown());
+        }
     }
 
     @Test
