@@ -52,7 +52,7 @@ class DiscardImageDialogFragment(
 
         // Passing true draws pager children in reverse order for the depth transformer.
         binding.viewPager.setPageTransformer(true,DepthPageTransformer())
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        val pageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -71,10 +71,10 @@ class DiscardImageDialogFragment(
                     (binding.viewPager.getChildAt(i) as? TouchImageView)?.resetZoom()
                 }
             }
-        })
+        }
+        binding.viewPager.addOnPageChangeListener(pageListener)
         // Opens at the tapped item, with its title (setCurrentItem reports no change for page 0).
         binding.viewPager.currentItem = tappedItemIndex
-        binding.toolbar.title = items[tappedItemIndex]?.linen?.category?.name
-        binding.toolbar.subtitle = items[tappedItemIndex]?.linen?.tagId
+        pageListener.onPageSelected(tappedItemIndex)
     }
 }
