@@ -15,6 +15,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.norbeto.app.lp.utils.UserPrefs;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import laundryserver.LaundryServer;
@@ -82,6 +85,14 @@ public abstract class AppTestBase {
         prefs.setPhoneNumber(user.getPhone());
         prefs.setImagePath(user.getImage());
         return user;
+    }
+
+    /** A pull to refresh: SwipeRefreshLayout calls its listener when the user releases the pull. */
+    protected static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
     }
 
     /** Runs the main looper until the condition holds (the app's Rx calls answer on it). */

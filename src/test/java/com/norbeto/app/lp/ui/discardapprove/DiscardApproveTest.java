@@ -3,7 +3,6 @@ package com.norbeto.app.lp.ui.discardapprove;
 import static com.norbeto.app.lp.ui.stock.StockTest.await;
 import static com.norbeto.app.lp.ui.stock.StockTest.find;
 import static com.norbeto.app.lp.ui.stock.StockTest.idle;
-import static com.norbeto.app.lp.ui.stock.StockTest.pull;
 import static com.norbeto.app.lp.ui.stock.StockTest.rows;
 import static com.norbeto.app.lp.ui.stock.StockTest.serverWith;
 import static com.norbeto.app.lp.ui.stock.StockTest.texts;

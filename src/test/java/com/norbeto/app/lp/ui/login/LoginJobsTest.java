@@ -139,9 +139,7 @@ public class LoginJobsTest extends AppTestBase {
         click(R.id.resend_PIN);
         waitForSnackbar("New PIN Code has been Sent !");
         assertNotEquals(first, server.pinFor(EMAIL));
-        type(R.id.et_otp, server.pinFor(EMAIL));
-        click(R.id.confirm_code_button);
-        waitUntil(() -> screen() instanceof ResetPasswordFragment);
+        confirmPin();
         click(R.id.backToLogin);
         assertTrue(screen() instanceof LoginFragment);
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
@@ -152,12 +150,8 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void resetPasswordThenNewPasswordLogsIn() {
         openPinScreen(EMAIL);
-        type(R.id.et_otp, server.pinFor(EMAIL));
-        click(R.id.confirm_code_button);
-        waitUntil(() -> screen() instanceof ResetPasswordFragment);
-        type(R.id.password, "fresh123");
-        type(R.id.confirm_password, "fresh123");
-        click(R.id.confirm_code_button);
+        confirmPin();
+        resetWith("fresh123", "fresh123");
         waitUntil(() -> screen() instanceof LoginFragment);
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         login("admin", "fresh123");
@@ -229,14 +223,23 @@ public class LoginJobsTest extends AppTestBase {
         click(R.id.confirm_code_button);
         waitForSnackbar("Sorry you're Entering wrong PIN !");
 
+        confirmPin();
+        resetWith("one", "two");
+        waitForSnackbar("Password Not Match!");
+        assertTrue(screen() instanceof ResetPasswordFragment);
+    }
+
+    /** Enters the PIN the stand-in made and waits for the reset screen. */
+    private void confirmPin() {
         type(R.id.et_otp, server.pinFor(EMAIL));
         click(R.id.confirm_code_button);
         waitUntil(() -> screen() instanceof ResetPasswordFragment);
-        type(R.id.password, "one");
-        type(R.id.confirm_password, "two");
+    }
+
+    private void resetWith(String password, String confirmation) {
+        type(R.id.password, password);
+        type(R.id.confirm_password, confirmation);
         click(R.id.confirm_code_button);
-        waitForSnackbar("Password Not Match!");
-        assertTrue(screen() instanceof ResetPasswordFragment);
     }
 
     private static void clickText(View root, String label) {

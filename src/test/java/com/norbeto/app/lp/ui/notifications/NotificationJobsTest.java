@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norbeto.app.lp.AppTestBase;
@@ -23,7 +22,6 @@ import com.norbeto.lpappmw.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -54,13 +52,6 @@ public class NotificationJobsTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(indexOf(list, id)).itemView.performClick();
     }
 
-    private static void refresh(SwipeRefreshLayout layout) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-    }
-
     @Test
     public void listPagesRefreshesAndShowsEachTypeInItsLayout() throws Exception {
         MainActivity activity = notificationTab("admin", "admin123");
@@ -77,7 +68,7 @@ public class NotificationJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         waitUntil(() -> items(list).size() == 12 && items(list).get(11) != null);
 
-        refresh(activity.findViewById(R.id.notification_list_swipe_refresh));
+        pull(activity.findViewById(R.id.notification_list_swipe_refresh));
         waitUntil(() -> items(list).size() == 10);
         assertEquals(1L, items(list).get(0).getId());
     }
@@ -113,7 +104,7 @@ public class NotificationJobsTest extends AppTestBase {
         open(list, 5);
         waitUntil(() -> server.notification(5).get("isRead").getAsBoolean() && items(list).size() == 11);
 
-        refresh(activity.findViewById(R.id.notification_list_swipe_refresh));
+        pull(activity.findViewById(R.id.notification_list_swipe_refresh));
         waitUntil(() -> items(list).size() == 10 && indexOf(list, 5) != -1);
         assertTrue(items(list).get(indexOf(list, 5)).isRead());
     }

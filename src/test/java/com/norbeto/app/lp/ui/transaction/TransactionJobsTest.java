@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -62,13 +60,6 @@ public class TransactionJobsTest extends AppTestBase {
         list.scrollBy(0, 100_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         waitUntil(() -> rows(list) == expected);
-    }
-
-    private static void refresh(SwipeRefreshLayout layout) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
     }
 
     /** The texts of every row, each scrolled into view. */
@@ -177,7 +168,7 @@ public class TransactionJobsTest extends AppTestBase {
         loadMore(list, 25);
         loadMore(list, 25);   // total reached: no further request, no loading row
 
-        refresh(activity.findViewById(R.id.transaction_list_swipe_refresh));
+        pull(activity.findViewById(R.id.transaction_list_swipe_refresh));
         waitUntil(() -> rows(list) == 10);
         assertEquals("TRN25050001", code(list, 0));
         loadMore(list, 20);   // after a refresh the next page is page 1, not page 0 again
