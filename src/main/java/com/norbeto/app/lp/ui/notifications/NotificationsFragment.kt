@@ -194,7 +194,11 @@ class NotificationsFragment : BaseFragment(), NotificationViewModel.Notification
             // The loading row's slot gets the first result and the rest are appended. For example,
             // 10 items plus the loading row and 10 results give 20 items.
             val index = notifications.indexOf(null)
-            if (index != -1) {
+            if (index != -1 && t.results.isEmpty()) {
+                // An empty page (past the end, once a clicked row was dropped): the loading row goes.
+                notifications.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            } else if (index != -1) {
                 notifications[index] = t.results[0]
                 t.results.removeAt(0)
                 adapter.notifyItemChanged(index)

@@ -1,6 +1,7 @@
 package com.norbeto.app.lp.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,12 +98,25 @@ public class NotificationJobsTest extends AppTestBase {
     // ---- rules the jobs rest on ----
 
     @Test
-    public void aReadNotificationStaysReadAfterRefresh() throws Exception {
+    public void afterOpeningOneTheListEndLoadsNoErrorAndItStaysReadAfterRefresh() throws Exception {
         MainActivity activity = notificationTab("admin", "admin123");
         RecyclerView list = activity.findViewById(R.id.notification_list);
         waitUntil(() -> list.getAdapter() != null && items(list).size() == 10);
         open(list, 5);
         waitUntil(() -> server.notification(5).get("isRead").getAsBoolean() && items(list).size() == 11);
+
+        // one row short of the server's 12: the end asks for a page past the last, which is empty
+        for (int i = 0; i < 2; i++) {
+            list.scrollBy(0, -200);
+            list.scrollBy(0, 100_000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+            assertTrue(items(list).contains(null));
+            waitUntil(() -> !items(list).contains(null));
+        }
+        assertNull(activity.findViewById(R.id.snackbar_text));
+        assertEquals(-1, indexOf(list, 5));
+        assertEquals(11, items(list).size());
+        assertEquals(11, items(list).stream().map(NotificationModel::getId).distinct().count());
 
         pull(activity.findViewById(R.id.notification_list_swipe_refresh));
         waitUntil(() -> items(list).size() == 10 && indexOf(list, 5) != -1);
