@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -97,7 +98,8 @@ public class DiscardApproveTest extends AppTestBase {
         pager.setCurrentItem(2);
         idle(100);
         assertEquals("E28011000007", toolbar.getSubtitle());
-        dialog(detail).dismiss();
+        find(toolbar, ImageButton.class).performClick();   // the close arrow
+        await(() -> dialog(detail) == null);
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.back).performClick();
         assertTrue(detail.isFinishing());
