@@ -33,10 +33,12 @@ public class FilePathResolver {
             if (isExternalStorageDocument(uri)) {
                 String docId = DocumentsContract.getDocumentId(uri);
                 // Document ids are expected to look like "type:rest". Without a colon, split[1]
-                // throws.
+                // throws. The type is "primary" or the id of another volume, mounted under /storage.
                 String[] split = docId.split(":");
 
-
+                if (!"primary".equalsIgnoreCase(split[0])) {
+                    return "/storage/" + split[0] + "/" + split[1];
+                }
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
 
             }
@@ -49,10 +51,14 @@ public class FilePathResolver {
                 if (id.startsWith("raw:")) {
                     return id.replaceFirst("raw:", "");
                 }
-                // Any other id must be numeric. If it is not, Long.valueOf throws and the
-                // exception is not caught here.
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // Any other id must be numeric to be looked up; one that is not gives null.
+                Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 uri = contentUri;
                 path = null;
             }

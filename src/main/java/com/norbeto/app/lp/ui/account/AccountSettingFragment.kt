@@ -61,7 +61,7 @@ class AccountSettingFragment : BaseFragment() {
     private lateinit var viewModel: AccountViewModel
     /**
      * Set when the camera flow starts and read back when result code 111 arrives, so it must keep
-     * its value until then.
+     * its value until then, through a saved instance state too.
      */
     private var imagePath = ""
 
@@ -70,10 +70,22 @@ class AccountSettingFragment : BaseFragment() {
      * Kept so onTick can rewrite the snackbar message every second.
      */
     var snackbarText: TextView? = null
+    /**
+     * The running logout countdown, cancelled with the view (and its bar dismissed) so no logout
+     * runs after the screen is left.
+     */
+    private var logoutTimer: CountDownTimer? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
+        logoutTimer?.cancel()
+        snackbar?.dismiss()
+    }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Kept across a recreation while the camera app is open.
+        outState.putString("imagePath", imagePath)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -83,6 +95,7 @@ class AccountSettingFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         setHasOptionsMenu(true)
+        savedInstanceState?.getString("imagePath")?.let { imagePath = it }
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(
             true
         )
@@ -199,7 +212,8 @@ class AccountSettingFragment : BaseFragment() {
 
                     // The gallery result is a content URI. It is resolved to a file path so the
                     // file can be sent as a multipart body.
-                    imageFile = File(FilePathResolver.getFilePath(data?.data!!, activity!!))
+                    // A pick that resolves to no path changes nothing.
+                    imageFile = File(FilePathResolver.getFilePath(data?.data!!, activity!!) ?: return)
 
                     val requestBody = imageFile!!.asRequestBody("image/*".toMediaTypeOrNull())
 
@@ -300,6 +314,7 @@ class AccountSettingFragment : BaseFragment() {
             timer.cancel()
             snackbar?.dismiss()
         }
+        logoutTimer = timer
         // The cast requires the snackbar's parent to be a CoordinatorLayout. Any other parent
         // throws ClassCastException.
         val params =

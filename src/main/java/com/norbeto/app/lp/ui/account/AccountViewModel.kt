@@ -165,6 +165,8 @@ class AccountViewModel : ViewModel() {
                         prefs.lastName = user.lastName
                         prefs.email = user.email!!
                         updateProfile3(prefs.userId.toLong(),callback,v)
+                    } else {
+                        showSnackbar(t.response.message.toString(), v)
                     }
                 }
             ) { t ->

@@ -39,6 +39,17 @@ class ShowProfileFragment : BaseFragment() {
     private lateinit var mviewModel: AccountViewModel
     private var snackbar: Snackbar? = null
     private var snackbarText: TextView? = null
+    /**
+     * The running logout countdown, cancelled with the view (and its bar dismissed) so no logout
+     * runs after the screen is left.
+     */
+    private var logoutTimer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        logoutTimer?.cancel()
+        snackbar?.dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)
@@ -120,6 +131,7 @@ class ShowProfileFragment : BaseFragment() {
             timer.cancel()
             getSnackbar()?.dismiss()
         }
+        logoutTimer = timer
         val layoutParams = snackbarView?.layoutParams as CoordinatorLayout.LayoutParams
         snackbarText = snackbarView!!.findViewById(R.id.snackbar_text)
         layoutParams.gravity = Gravity.TOP

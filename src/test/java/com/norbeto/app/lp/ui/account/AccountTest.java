@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -31,6 +35,7 @@ import com.norbeto.lpappmw.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -39,6 +44,7 @@ import java.time.Duration;
 
 /** Jobs 24-27: show profile, edit profile, change password, log out (the account tab of MainActivity). */
 public class AccountTest extends AppTestBase {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Test
@@ -88,6 +94,32 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void aCameraPhotoIsUploadedEvenIfTheScreenWasRecreatedMeanwhile() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        clickText(openAccountTab("malee", "scan123").getView(), "Account Setting");
+        current().getView().findViewById(R.id.imgppf).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.accCamera).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+        controller.recreate();   // as Android may do while the camera app is in front
+        activity = controller.get();
+        File[] taken = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, taken.length);
+        Files.write(taken[0].toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});   // the camera writes the photo
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        button(current().getView()).performClick();
+        waitUntil(() -> current() instanceof ShowProfileFragment);
+        assertArrayEquals(Files.readAllBytes(taken[0].toPath()), server.uploadedImage(prefs.getImagePath()));
+    }
+
+    @Test
     public void changePasswordChangesItOnServer() {
         clickText(openAccountTab("malee", "scan123").getView(), "Change Password");
         View form = current().getView();
@@ -110,7 +142,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void rules_requiredFields_wrongCurrentPassword_undoCancelsLogout() {
+    public void rules_requiredFields_wrongCurrentPassword_undoOrLeavingCancelsLogout() {
         Fragment profile = openAccountTab("somchai", "staff123");
         // undo cancels the logout
         shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.logout, 0);
@@ -120,8 +152,12 @@ public class AccountTest extends AppTestBase {
         assertTrue(prefs.isLoggedIn());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(server.user("somchai").get("loggedOut").getAsBoolean());
+        // leaving the profile during the countdown cancels the logout too
+        shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.logout, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         // required fields: nothing is sent
         clickText(profile.getView(), "Account Setting");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         View form = current().getView();
         ((EditText) form.findViewById(R.id.firstnametxt)).setText("");
         ((EditText) form.findViewById(R.id.phonetxt)).setText("");
@@ -142,11 +178,14 @@ public class AccountTest extends AppTestBase {
         fill(form, "nope", "x1", "x1");
         waitUntil(() -> "Current password is incorrect".equals(snackbarText(current().getView())));
         assertTrue(current() instanceof ChangePasswordFragment);
+        assertTrue(prefs.isLoggedIn());
+        assertFalse(server.user("somchai").get("loggedOut").getAsBoolean());
     }
 
     private Fragment openAccountTab(String user, String password) {
         loginAs(user, password);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_account);
         Fragment profile = current();
         assertTrue(profile instanceof ShowProfileFragment);
