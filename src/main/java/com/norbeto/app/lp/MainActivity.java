@@ -46,6 +46,7 @@ public final class MainActivity extends AppCompatActivity {
         if (!new UserPrefs(getApplicationContext()).isLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
+            return;
         }
         String trainCode = getIntent().getStringExtra("train_code");
 

@@ -5,9 +5,10 @@ import com.google.android.gms.tasks.Task
 
 object SubscribeListener : OnCompleteListener<Void> {
     /**
-     * Shared by all subscribe calls; reading result throws if the task failed.
+     * Shared by all subscribe calls; the result is read only when the task succeeded, as reading it
+     * throws for a failed task.
      */
     override fun onComplete(task: Task<Void>) {
-        val msg = task.result
+        val msg = if (task.isSuccessful) task.result else null
     }
 }

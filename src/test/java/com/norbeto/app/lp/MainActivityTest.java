@@ -2,6 +2,7 @@ package com.norbeto.app.lp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest extends AppTestBase {
 
     private MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launch(new Intent(app, MainActivity.class));
+    }
+
+    private MainActivity launch(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -66,9 +71,11 @@ public class MainActivityTest extends AppTestBase {
     public void loggedOutGoesToLogin() {
         prefs.setLoggedIn(false);
         prefs.setExpireIn(System.currentTimeMillis() / 1000 + 3600);
-        MainActivity activity = launch();
+        // a push tap while logged out: only the login screen opens, not the transaction
+        MainActivity activity = launch(new Intent(app, MainActivity.class).putExtra("train_code", "TRN25050002"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();

@@ -18,8 +18,7 @@ import com.norbeto.lpappmw.R;
 public class OtpEditText extends AppCompatEditText {
 
   /**
-   * These values are in dp and only become pixels in init, which runs from the two-argument and
-   * three-argument constructors.
+   * These values are in dp and only become pixels in init, which runs from every constructor.
    */
   private float itemSpacing = 24; // Default is 24dp
   private float digitCount = 6;
@@ -31,6 +30,7 @@ public class OtpEditText extends AppCompatEditText {
 
   public OtpEditText(Context context) {
     super(context);
+    init(context, null);
   }
 
   public OtpEditText(Context context, AttributeSet attrs) {
@@ -101,7 +101,7 @@ public class OtpEditText extends AppCompatEditText {
       canvas.drawLine(startX, bottom, startX + itemWidth, bottom, paint);
       // Text longer than digitCount is not drawn.
       if (getText().length() > i) {
-        canvas.drawText(text, i, i + 1, startX + itemWidth/2 - textWidths[0]/2, bottom - textBottomPadding, getPaint());
+        canvas.drawText(text, i, i + 1, startX + itemWidth/2 - textWidths[i]/2, bottom - textBottomPadding, getPaint());
       }
       startX += itemWidth + (itemSpacing < 0 ? itemWidth : itemSpacing);
     }

@@ -9,9 +9,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.RemoteMessage;
 import com.norbeto.app.lp.AppTestBase;
 import com.norbeto.app.lp.MainActivity;
+import com.norbeto.app.lp.SubscribeListener;
+import com.norbeto.app.lp.UnsubscribeListener;
 import com.norbeto.app.lp.model.TransactionModel;
 import com.norbeto.app.lp.ui.transaction.transhow.TransactionShowActivity;
 import com.norbeto.lpappmw.R;
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.util.List;
 
 /** Jobs 15 and 16: a push message raises a notification that opens the transaction; a new token reaches the server. */
@@ -56,6 +61,14 @@ public class PushTest extends AppTestBase {
         Intent show = shadowOf(main).getNextStartedActivity();
         assertEquals(TransactionShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("TRN25050002", ((TransactionModel) show.getParcelableExtra("item")).getCode());
+    }
+
+    @Test
+    public void aFailedTopicTaskIsNotFatal() {
+        // as when the device is offline at login or logout
+        Task<Void> failed = Tasks.forException(new IOException("offline"));
+        SubscribeListener.INSTANCE.onComplete(failed);
+        UnsubscribeListener.INSTANCE.onComplete(failed);
     }
 
     @Test

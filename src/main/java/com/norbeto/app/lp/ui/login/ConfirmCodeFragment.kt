@@ -111,10 +111,12 @@ class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallbac
     }
 
     override fun onError(respond: Throwable) {
-
+        showSnackbar(respond.message.toString(),Gravity.TOP,root,0)
     }
 
     override fun requestPINCodeError(respond: Throwable) {
+        dismissLoading()
+        showSnackbar(respond.message.toString(),Gravity.TOP,root,0)
     }
 
     override fun requestPINCodeSuccess(respond: ForgotPasswordResponse) {

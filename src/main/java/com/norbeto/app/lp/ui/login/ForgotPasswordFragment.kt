@@ -52,8 +52,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordRetrofit.RequestPIN
 
     override fun requestPINCodeError(respond: Throwable) {
         dismissLoading()
-     // Throws if the throwable has no message.
-     showSnackbar(respond.message!!,Gravity.TOP,root,0)
+     showSnackbar(respond.message.toString(),Gravity.TOP,root,0)
     }
 
     override fun requestPINCodeSuccess(respond: ForgotPasswordResponse) {

@@ -75,7 +75,7 @@ class ResetPasswordFragment : BaseFragment(),SavePasswordViewModel.SavePasswordC
 
     override fun onSavePasswordError(respond: Throwable) {
         dismissLoading()
-        showSnackbar(respond.message!!, 48, rootView, 0)
+        showSnackbar(respond.message.toString(), 48, rootView, 0)
     }
 
 }

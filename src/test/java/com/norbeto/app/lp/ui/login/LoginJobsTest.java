@@ -1,6 +1,7 @@
 package com.norbeto.app.lp.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norbeto.app.lp.AppTestBase;
 import com.norbeto.app.lp.MainActivity;
+import com.norbeto.app.lp.BaseFragment;
 import com.norbeto.app.lp.api.ApiClient;
 import com.norbeto.lpappmw.R;
 
@@ -139,6 +141,12 @@ public class LoginJobsTest extends AppTestBase {
         click(R.id.resend_PIN);
         waitForSnackbar("New PIN Code has been Sent !");
         assertNotEquals(first, server.pinFor(EMAIL));
+        // a resend that cannot reach the server: its error shows and the loader goes
+        ApiClient.INSTANCE.setBaseUrl("http://127.0.0.1:1/");
+        click(R.id.resend_PIN);
+        waitForSnackbar("Failed to connect");
+        assertFalse(BaseFragment.Companion.isLoadingShown());
+        ApiClient.INSTANCE.setBaseUrl(server.baseUrl());
         confirmPin();
         click(R.id.backToLogin);
         assertTrue(screen() instanceof LoginFragment);
