@@ -1,9 +1,13 @@
 package com.norbeto.app.lp.model
 
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
 /**
  * Nullable fields default to "" when omitted, but an explicit null is kept. Only reason is a var,
  * so it can change after construction.
  */
+@Parcelize
 data class ResultDiscardApprovalDetail(
     val id: Long,
     val linen: Linen = Linen(),
@@ -12,4 +16,4 @@ data class ResultDiscardApprovalDetail(
     var reason: String? = "",
     val note:String?="",
     val imagePath:String?=""
-)
+) : Parcelable

@@ -153,7 +153,11 @@ class DiscardApproveFragment : BaseFragment(), DiscardApproveViewModel.DiscardAp
 
         // Replace the loading row with the first loaded item
         val loadingPosition = results.indexOf(null)
-        if (loadingPosition != -1) {
+        if (loadingPosition != -1 && datas.isEmpty()) {
+            // An empty page (the server's total shrank meanwhile): the loading row goes.
+            results.removeAt(loadingPosition)
+            adapter.notifyItemRemoved(loadingPosition)
+        } else if (loadingPosition != -1) {
             results[loadingPosition] = datas[0]
             datas.removeAt(0)
             adapter.notifyItemChanged(loadingPosition)
@@ -173,6 +177,9 @@ class DiscardApproveFragment : BaseFragment(), DiscardApproveViewModel.DiscardAp
 
     override fun onError(e: Throwable) {
         binding.swipeRefresh?.isRefreshing = false
+        // The failed page may be asked again by the next scroll.
+        isLoading = false
+        scrollListener.finishLoading()
         // On failure only the loading row is removed, and loaded rows stay.
         val loadingPosition = results.indexOf(null)
         if (loadingPosition != -1) {

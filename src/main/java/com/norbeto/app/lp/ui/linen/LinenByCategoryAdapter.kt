@@ -27,18 +27,18 @@ class LinenByCategoryAdapter (private val clickHandler: ClickHandler?) :
 
     class DiffCallback : DiffUtil.ItemCallback<LinenByCategory>() {
         /**
-         * Items match only when every field, num included, is equal; contents compare category_id
-         * alone.
+         * Items match by category_id alone; contents match only when every field, num included, is
+         * equal.
          */
         override fun areItemsTheSame(oldItem: LinenByCategory, newItem: LinenByCategory): Boolean {
 
-            return  (oldItem == newItem)
+            return  (oldItem.category_id == newItem.category_id)
 
         }
 
         override fun areContentsTheSame(oldItem: LinenByCategory, newItem: LinenByCategory): Boolean {
 
-            return  (oldItem.category_id == newItem.category_id)
+            return  (oldItem == newItem)
 
         }
 

@@ -157,10 +157,9 @@ class NotificationsFragment : BaseFragment(), NotificationViewModel.Notification
         }
 
         mBinding.notificationListSwipeRefresh.setOnRefreshListener {
-            // Refresh starts again from page 0. onSuccess sees isRefreshing and replaces the whole
-            // list.
-            page = 0
-            vm.loadNotifications(this@NotificationsFragment, BaseFragment.prefsUtil.userId.toLong(), 10, page)
+            // Refresh asks page 0 again. onSuccess sees isRefreshing, replaces the whole list and
+            // restarts page there, so a failed refresh leaves the page counter of the shown list.
+            vm.loadNotifications(this@NotificationsFragment, BaseFragment.prefsUtil.userId.toLong(), 10, 0)
         }
 
         setupScrollListener()
@@ -190,6 +189,7 @@ class NotificationsFragment : BaseFragment(), NotificationViewModel.Notification
             // While refreshing, the results replace the list, which also drops any loading row.
             notifications = t.results as ArrayList<NotificationModel?>
             adapter.submitList(notifications)
+            page = 0
         } else {
             // The loading row's slot gets the first result and the rest are appended. For example,
             // 10 items plus the loading row and 10 results give 20 items.
@@ -220,6 +220,10 @@ class NotificationsFragment : BaseFragment(), NotificationViewModel.Notification
     }
     override fun onError2(t: Throwable) {
         dismissLoading()
+        // The failed page may be asked again by the next scroll or pull.
+        loading = false
+        mBinding.notificationListSwipeRefresh.isRefreshing = false
+        scrollListener.finishLoading()
 
         // The loading row is removed on failure so it does not stay on screen.
         val index = notifications.indexOf(null)

@@ -41,7 +41,7 @@ public final class StockDetailViewModel extends LiveListHelper {
     private boolean loading;
     /**
      * Advanced only after a 200 response, so a failed page is requested again with the same
-     * number.
+     * number; a pull-to-refresh sets it back to 0.
      */
     private int page;
     private long stockId;
@@ -72,6 +72,10 @@ public final class StockDetailViewModel extends LiveListHelper {
         // pages of 15 items; mask 16: the fifth argument takes its default value
         if (!loading) {
             loading = true;
+            // A pull-to-refresh (with a layout) replaces the list, so it asks the first page again.
+            if (layout != null) {
+                page = 0;
+            }
             Api.DefaultImpls.getStockLinenitemByCategory$default(ApiClient.INSTANCE.createApi(), stockId, category.getCategory_id(), page, 15, 0L, 16, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<StockDetailItemRespond>() {
                             @Override
                             public final void accept(StockDetailItemRespond it) {
@@ -80,12 +84,20 @@ public final class StockDetailViewModel extends LiveListHelper {
                        }, new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable it) {
-                    // On failure, page and list stay unchanged, and the spinner and loading state
-                    // are reset so the user can retry.
+                    // On failure, page and loaded items stay unchanged; the loading row goes, and
+                    // the spinner, the scroll listener and loading state are reset so the user can
+                    // retry.
                     StockDetailViewModel.setLoading(StockDetailViewModel.this, false);
                     loadingState.postValue((boolean) false);
+                    ArrayList<StockLinenItem> list = linenItems.getValue();
+                    if (list != null && list.remove(null)) {
+                        linenItems.postValue(list);
+                    }
                     if (layout != null) {
                         layout.setRefreshing(false);
+                    }
+                    if (listener != null) {
+                        listener.finishLoading();
                     }
                 }
             });

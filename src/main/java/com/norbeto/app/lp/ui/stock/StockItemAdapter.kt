@@ -43,6 +43,9 @@ class StockItemAdapter(private val listener: ItemClickListener?) :
             binding.cardView?.setOnClickListener {
                 listener?.onItemClick(holder,getItem(position))
             }
+        } else {
+            // A recycled row may hold the listener of an in-stock row.
+            (holder.binding as StockItemBinding).cardView?.setOnClickListener(null)
         }
 
     }

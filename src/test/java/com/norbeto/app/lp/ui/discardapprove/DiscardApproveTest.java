@@ -9,6 +9,7 @@ import static com.norbeto.app.lp.ui.stock.StockTest.texts;
 import static com.norbeto.app.lp.ui.stock.StockTest.use;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norbeto.app.lp.AppTestBase;
 import com.norbeto.app.lp.MainActivity;
+import com.norbeto.app.lp.api.ApiClient;
 import com.norbeto.app.lp.ui.discardapprove.approvalDiscardDetail.ApprovalDiscardDetail;
 import com.norbeto.app.lp.ui.discardapprove.approvalDiscardDetail.DiscardImageDialogFragment;
 import com.norbeto.lpappmw.R;
@@ -32,6 +34,7 @@ import com.norbeto.lpappmw.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import laundryserver.LaundryServer;
@@ -39,6 +42,7 @@ import laundryserver.LaundryServer;
 /** Jobs 21-23 (discardapprove tab) against the stand-in server; its seed holds requests 1-9 open, 10 approved, 11-12 rejected. */
 public class DiscardApproveTest extends AppTestBase {
     private MainActivity main;
+    private ActivityController<ApprovalDiscardDetail> detailController;
 
     @Before
     public void login() {
@@ -69,6 +73,32 @@ public class DiscardApproveTest extends AppTestBase {
         assertEquals(1L, opened.getLongExtra("idRequest", 0));
         assertEquals("1", opened.getStringExtra("discardRequest"));
         assertEquals("Torn beyond repair", opened.getStringExtra("discardReason"));
+    }
+
+    @Test
+    public void aFailedNextPageCanBeRetried() {
+        RecyclerView list = openList();
+        ApiClient.INSTANCE.setAuthToken("not-a-token");
+        list.scrollBy(0, 5000);
+        await(() -> main.findViewById(R.id.snackbar_text) != null && list.getAdapter().getItemCount() == 10);
+        ApiClient.INSTANCE.setAuthToken(prefs.getToken());
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 5000);
+        await(() -> list.getAdapter().getItemCount() == 12 && !((DiscardApproveAdapter) list.getAdapter()).getCurrentList().contains(null));
+    }
+
+    @Test
+    public void anEmptyNextPageOnlyDropsTheLoadingRow() throws Exception {
+        RecyclerView list = openList();
+        // two requests were removed meanwhile: the server now has 10, so the next page is empty
+        LaundryServer fewer = serverWith("(?s),\\n    \\{\"id\": 11, \"requestById\".*?\\n  \\]", "\n  ]");
+        use(fewer, prefs);
+        list.scrollBy(0, 5000);
+        idle(1600);
+        await(() -> !((DiscardApproveAdapter) list.getAdapter()).getCurrentList().contains(null));
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertNull(main.findViewById(R.id.snackbar_text));
+        fewer.stop();
     }
 
     @Test
@@ -103,6 +133,20 @@ public class DiscardApproveTest extends AppTestBase {
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.back).performClick();
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void theImageDialogKeepsItsLinensWhenTheScreenIsRecreated() {
+        ApprovalDiscardDetail detail = openDetail(2, "1", "Faded colour");
+        ((RecyclerView) detail.findViewById(R.id.recApprDeta)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> dialog(detail) != null && dialog(detail).getView() != null);
+        detailController.recreate();   // as a rotation does
+        ApprovalDiscardDetail recreated = detailController.get();
+        await(() -> dialog(recreated) != null && dialog(recreated).getView() != null);
+        ViewPager pager = find(dialog(recreated).getView(), ViewPager.class);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("E28011000006", find(dialog(recreated).getView(), Toolbar.class).getSubtitle());
     }
 
     // ---- job 23: approve sends status 2, the server's message shows, the screen closes, the list shows it ----
@@ -149,7 +193,8 @@ public class DiscardApproveTest extends AppTestBase {
     private ApprovalDiscardDetail openDetail(long id, String status, String reason) {
         Intent intent = new Intent(app, ApprovalDiscardDetail.class).putExtra("idRequest", id)
                 .putExtra("discardRequest", status).putExtra("discardReason", reason);
-        ApprovalDiscardDetail detail = Robolectric.buildActivity(ApprovalDiscardDetail.class, intent).setup().get();
+        detailController = Robolectric.buildActivity(ApprovalDiscardDetail.class, intent).setup();
+        ApprovalDiscardDetail detail = detailController.get();
         RecyclerView list = detail.findViewById(R.id.recApprDeta);
         await(() -> list.getAdapter().getItemCount() > 1 && list.getChildCount() > 1);
         return detail;

@@ -10,10 +10,12 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norbeto.app.lp.AppTestBase;
 import com.norbeto.app.lp.MainActivity;
+import com.norbeto.app.lp.api.ApiClient;
 import com.norbeto.app.lp.model.NotificationModel;
 import com.norbeto.app.lp.model.TransactionModel;
 import com.norbeto.app.lp.ui.discardapprove.approvalDiscardDetail.ApprovalDiscardDetail;
@@ -121,6 +123,28 @@ public class NotificationJobsTest extends AppTestBase {
         pull(activity.findViewById(R.id.notification_list_swipe_refresh));
         waitUntil(() -> items(list).size() == 10 && indexOf(list, 5) != -1);
         assertTrue(items(list).get(indexOf(list, 5)).isRead());
+    }
+
+    @Test
+    public void aFailedPullOrNextPageStopsItsSpinnerAndCanBeRetried() throws Exception {
+        MainActivity activity = notificationTab("admin", "admin123");
+        RecyclerView list = activity.findViewById(R.id.notification_list);
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.notification_list_swipe_refresh);
+        waitUntil(() -> list.getAdapter() != null && items(list).size() == 10);
+        ApiClient.INSTANCE.setAuthToken("not-a-token");
+        pull(swipe);
+        waitUntil(() -> activity.findViewById(R.id.snackbar_text) != null && !swipe.isRefreshing());
+        list.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        waitUntil(() -> !items(list).contains(null));
+        assertEquals(10, items(list).size());
+
+        ApiClient.INSTANCE.setAuthToken(prefs.getToken());
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        waitUntil(() -> items(list).size() == 12 && !items(list).contains(null));
+        assertEquals(12, items(list).stream().map(NotificationModel::getId).distinct().count());
     }
 
     @Test

@@ -76,9 +76,17 @@ public class StockTest extends AppTestBase {
     public void linenItemsPageByFifteenAndStopAtTheTotal() {
         RecyclerView list = openBedSheetStains();
         assertEquals("E28011000001", rows(list).get(0));
+        StockLinenAdapter adapter = (StockLinenAdapter) list.getAdapter();
+
+        // a next page that the server refuses once: the loading row goes, the next scroll asks again
+        ApiClient.INSTANCE.setAuthToken("not-a-token");
+        list.scrollBy(0, 5000);
+        idle(1600);
+        await(() -> adapter.getCurrentList().size() == 15 && !adapter.getCurrentList().contains(null));
+        ApiClient.INSTANCE.setAuthToken(prefs.getToken());
+        list.scrollBy(0, -5000);
 
         list.scrollBy(0, 5000);   // towards the end: the next page
-        StockLinenAdapter adapter = (StockLinenAdapter) list.getAdapter();
         await(() -> adapter.getCurrentList().size() == 17 && !adapter.getCurrentList().contains(null));
         assertEquals("E28011000017", adapter.getCurrentList().get(16).getTagId());
         list.scrollBy(0, -5000);
@@ -101,6 +109,14 @@ public class StockTest extends AppTestBase {
 
         pager.setCurrentItem(4);
         await(() -> "E28011000005".contentEquals(tag.getText()));
+
+        // another tab and back: the viewer's view is made again, with each image once
+        BottomNavigationView nav = activity.findViewById(R.id.bottom_nav);
+        nav.setSelectedItemId(R.id.navigation_account);
+        idle(100);
+        nav.setSelectedItemId(R.id.navigation_stock);
+        await(() -> current() instanceof StockViewImageFragment && current().getView() != null);
+        assertEquals(15, find(current().getView(), ViewPager.class).getAdapter().getCount());
 
         // the viewer's arguments survive a saved state (written to a Parcel and read back)
         Parcel parcel = Parcel.obtain();

@@ -13,13 +13,20 @@ import com.norbeto.app.lp.databinding.ShowImageDialogBinding
 import com.norbeto.lpappmw.R
 
 /**
- * The default values let the fragment be built with no arguments. When it is built that way, items
- * is empty.
+ * The default values let the fragment be built with no arguments, as it is when restored; the items
+ * and the tapped index are then read back from the arguments that the first build wrote.
  */
 class DiscardImageDialogFragment(
-    private val items: ArrayList<ResultDiscardApprovalDetail> = arrayListOf(),
-    private val tappedItemIndex: Int = 0
+    private var items: ArrayList<ResultDiscardApprovalDetail> = arrayListOf(),
+    private var tappedItemIndex: Int = 0
 ) : DialogFragment(){
+
+    init {
+        arguments = Bundle().apply {
+            putParcelableArrayList("items", items)
+            putInt("tappedItemIndex", tappedItemIndex)
+        }
+    }
 
     private lateinit var adapter: ApprovalDiscardPagerAdapter
     private lateinit var binding: ShowImageDialogBinding
@@ -45,6 +52,8 @@ class DiscardImageDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        items = requireArguments().getParcelableArrayList("items") ?: items
+        tappedItemIndex = requireArguments().getInt("tappedItemIndex")
         // Runs after onCreateView, so the lateinit binding is already set.
         adapter = ApprovalDiscardPagerAdapter(items)
         binding.viewPager.adapter = adapter

@@ -37,10 +37,11 @@ class StockViewImageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this).get(StockDetailViewModel::class.java)
-        // items lives as long as the fragment, so each view creation appends the argument list to
-        // what it already holds.
+        // items lives as long as the fragment, so each view creation refills it from the argument
+        // list.
         val currentItems = items
         val dataItems = arguments?.getParcelableArrayList<StockLinenItem>("data") ?: StockLinenItemArr()
+        currentItems.clear()
         currentItems.addAll(dataItems)
         // A missing "selected" falls back to 0, the first item.
         selectedIndex = arguments?.getInt("selected") ?: 0
