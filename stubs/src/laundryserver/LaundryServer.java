@@ -389,6 +389,9 @@ public class LaundryServer {
             for (JsonElement c : t.getAsJsonArray("categories")) clean += c.getAsJsonObject().get("qty").getAsInt();
             o.addProperty("numClean", clean);
             o.add("driver", driverJson(byId("drivers", num(str(t, "driverId")))));
+            JsonObject plant = new JsonObject();
+            plant.add("id", t.get("lpId"));
+            o.add("laundryPlant", plant);
             rows.add(o);
         }
         rows.sort(Comparator.comparingLong((JsonObject o) -> o.get("transDate").getAsLong()).reversed());

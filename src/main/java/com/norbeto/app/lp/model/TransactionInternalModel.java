@@ -1,7 +1,5 @@
 package com.norbeto.app.lp.model;
 
-import java.util.Objects;
-
 /**
  * Mutable holder. No setter checks ranges, so type, deliveryStatus and numClean accept any int,
  * including negatives.
@@ -11,7 +9,7 @@ public final class TransactionInternalModel {
     private int deliveryStatus;
     private Driver driver;
     private long id;
-    private Objects laundryPlant;
+    private Object laundryPlant;
     private int numClean;
     private long outId;
     private long transDate;
@@ -21,7 +19,7 @@ public final class TransactionInternalModel {
      * Arguments are positional and types repeat. id, transDate and outId are longs, and numClean,
      * type and deliveryStatus are ints, so a swap compiles and only shows up as wrong data.
      */
-    public TransactionInternalModel(long id, String code, long transDate, int numClean, int type, int deliveryStatus, Driver driver, long outId, Objects laundryPlant) {
+    public TransactionInternalModel(long id, String code, long transDate, int numClean, int type, int deliveryStatus, Driver driver, long outId, Object laundryPlant) {
         this.id = id;
         this.code = code;
         this.transDate = transDate;
@@ -52,7 +50,7 @@ public final class TransactionInternalModel {
         return this.id;
     }
 
-    public final Objects getLaundryPlant() {
+    public final Object getLaundryPlant() {
         return this.laundryPlant;
     }
 
@@ -88,7 +86,7 @@ public final class TransactionInternalModel {
         this.id = id;
     }
 
-    public final void setLaundryPlant(Objects laundryPlant) {
+    public final void setLaundryPlant(Object laundryPlant) {
         this.laundryPlant = laundryPlant;
     }
 

@@ -97,6 +97,7 @@ public final class DateUtils {
 
     public final Date dateInSixDays(long timestamp) {
         final Calendar c = Calendar.getInstance();
+        c.setTime(new Date(timestamp));
         c.add(Calendar.DAY_OF_YEAR, 6);
         Date time = c.getTime();
         return time;

@@ -129,6 +129,9 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
     override fun onError(t: Throwable) {
         dismissLoading()
         mBinding.swipeRefresh!!.isRefreshing = false
+        // The failed page may be asked again by the next scroll.
+        loading = false
+        scrollListener.finishLoading()
         // On failure the placeholder row is dropped, so no loading row is left in the list.
         val indexOf = items.indexOf(null)
         if (indexOf != -1) {
@@ -158,8 +161,8 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
         // Nothing more is requested once every item counted in total is in the list.
         if(items.size < total)
         {
-            // loading blocks repeated scroll events from starting a second request; onSuccess
-            // clears it.
+            // loading blocks repeated scroll events from starting a second request; onSuccess and
+            // onError clear it.
             if(loading) return//load has already try for this traction
             loading = true
             showLoadingItem()

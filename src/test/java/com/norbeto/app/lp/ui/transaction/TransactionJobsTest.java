@@ -1,6 +1,7 @@
 package com.norbeto.app.lp.ui.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.norbeto.app.lp.api.ApiClient;
 import com.norbeto.app.lp.model.TransactionInternalModel;
 import com.norbeto.app.lp.model.TransactionModel;
 import com.norbeto.app.lp.ui.transaction.internal.TransactionInternalBindings;
+import com.norbeto.app.lp.ui.transaction.internal.TransactionInternalFragment;
 import com.norbeto.app.lp.ui.transaction.internaldetail.TranInternalDetailActivity;
 import com.norbeto.app.lp.ui.transaction.transhow.TransactionShowActivity;
 import com.norbeto.lpappmw.R;
@@ -53,6 +55,17 @@ public class TransactionJobsTest extends AppTestBase {
 
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** A next page that the server refuses once: its message shows, then the next scroll asks it again. */
+    private void failOnce(MainActivity activity, RecyclerView list) {
+        int before = rows(list);
+        ApiClient.INSTANCE.setAuthToken("not-a-token");
+        list.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        waitUntil(() -> activity.findViewById(R.id.snackbar_text) != null && rows(list) == before);
+        ApiClient.INSTANCE.setAuthToken(prefs.getToken());
+        list.scrollBy(0, -200);
     }
 
     /** Scrolls to the end, which asks the next page; waits out the app's 1.5 s delay and the answer. */
@@ -132,6 +145,8 @@ public class TransactionJobsTest extends AppTestBase {
         RecyclerView list = activity.findViewById(R.id.rcl_tran_internal);
         waitUntil(() -> rows(list) == 10);
         assertTrue(texts(list, new ArrayList<>()).contains("Linen Center In"));
+        assertNotNull(((TransactionInternalModel) ((com.norbeto.app.lp.base.BindingListAdapter<?>) list.getAdapter()).getCurrentList().get(0)).getLaundryPlant());
+        failOnce(activity, list);
         loadMore(list, 12);
 
         list.scrollToPosition(0);
@@ -140,6 +155,12 @@ public class TransactionJobsTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TranInternalDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1L, next.getLongExtra("TRAN_INTERNAL_ID", 0));
+
+        // a page made visible before its view exists loads once the view is there
+        TransactionInternalFragment early = new TransactionInternalFragment();
+        early.setUserVisibleHint(true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, early).commitNow();
+        waitUntil(() -> rows(early.getView().findViewById(R.id.rcl_tran_internal)) == 10);
     }
 
     @Test
@@ -165,6 +186,7 @@ public class TransactionJobsTest extends AppTestBase {
         RecyclerView list = activity.findViewById(R.id.transaction_list);
         waitUntil(() -> rows(list) == 10);
         loadMore(list, 20);
+        failOnce(activity, list);
         loadMore(list, 25);
         loadMore(list, 25);   // total reached: no further request, no loading row
 

@@ -57,7 +57,7 @@ class TransactionInternalFragment : BaseFragment(), TransactionInternalViewModel
 
     private fun loadMore() {
         // Loads only while fewer items are shown than the server total and no page is in flight;
-        // onSuccess clears isLoading.
+        // onSuccess and onError clear isLoading.
         if (items.size < totalCount && !isLoading) {
             isLoading = true
             showLoadingItem()
@@ -140,6 +140,15 @@ class TransactionInternalFragment : BaseFragment(), TransactionInternalViewModel
     }
 
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A page made visible before its view existed asks its first page now.
+        if (userVisibleHint && !initialLoadRequested) {
+            loadFirstPage()
+            initialLoadRequested = true
+        }
+    }
+
     override fun onSuccess(response: TransactionInternalResponse) {
 
         dismissLoading()
@@ -170,6 +179,9 @@ class TransactionInternalFragment : BaseFragment(), TransactionInternalViewModel
 
     override fun onError(error: Throwable) {
         binding.refreshLayout.isRefreshing = false
+        // The failed page may be asked again by the next scroll.
+        isLoading = false
+        scrollListener.finishLoading()
         // Removes the loading footer so only loaded rows remain after a failure.
         val index = items.indexOf(null)
         if (index != -1) {
@@ -184,8 +196,8 @@ class TransactionInternalFragment : BaseFragment(), TransactionInternalViewModel
         super.setUserVisibleHint(isVisibleToUser)
 
         // The first page is requested once, the first time the fragment becomes visible to the
-        // user.
-        if (isVisibleToUser && !initialLoadRequested) {
+        // user with its view created (else onViewCreated asks it).
+        if (isVisibleToUser && !initialLoadRequested && view != null) {
             loadFirstPage()
             initialLoadRequested = true
         }

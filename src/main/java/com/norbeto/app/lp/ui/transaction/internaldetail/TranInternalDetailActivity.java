@@ -128,7 +128,7 @@ public final class TranInternalDetailActivity extends AppCompatActivity implemen
     @Override
     public void getTranInternalDetailError(Throwable error) {
         String localizedMessage = error.getLocalizedMessage();
-        Log.e("EEEE:", localizedMessage);
+        Log.e("EEEE:", String.valueOf(localizedMessage));
         hideProgress();
     }
 

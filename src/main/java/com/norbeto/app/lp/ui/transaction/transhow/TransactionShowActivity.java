@@ -154,7 +154,7 @@ public final class TransactionShowActivity extends AppCompatActivity implements 
             @Override
             public final void accept(TransactionDetailRespondNew tdrn) {
                 TransactionShowActivity.hideProgressOnUi(TransactionShowActivity.this);
-                Log.d("ccccc", tdrn.getResults().toString());
+                Log.d("ccccc", String.valueOf(tdrn.getResults()));
                 Integer num = tdrn.getResponse().getCode();
                 // Only code 200 fills the list. Any other code just hides the loader and leaves
                 // the single leading entry.
