@@ -146,7 +146,7 @@ class LoginFragment : BaseFragment(), LoginViewModel.LoginCallback {
                                     startActivity(intent)
                                     activity?.finish()
                                 }else->{
-                                    showSnackbar(t.response.message!!, 48, rootView, 0)
+                                    showSnackbar(t.response.message.toString(), 48, rootView, 0)
                                 }
                             }
 
@@ -157,7 +157,7 @@ class LoginFragment : BaseFragment(), LoginViewModel.LoginCallback {
                     }
             }else->{
             dismissLoading()
-            showSnackbar(respond.response.message!!, 48, rootView, 0)
+            showSnackbar(respond.response.message.toString(), 48, rootView, 0)
             }
         }
     }
