@@ -2,8 +2,6 @@ package com.norbeto.app.lp
 
 import android.content.Intent
 import android.util.SparseArray
-import androidx.core.util.forEach
-import androidx.core.util.set
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -64,7 +62,7 @@ fun BottomNavigationView.setupWithNavController(
         }
 
         // Save to the map
-        graphIdToTagMap[graphId] = fragmentTag
+        graphIdToTagMap.put(graphId, fragmentTag)
 
         // Attach or detach nav host fragment depending on whether it's the selected item.
         if (this.selectedItemId == graphId) {
@@ -118,7 +116,7 @@ fun BottomNavigationView.setupWithNavController(
                             .attach(selectedFragment).setPrimaryNavigationFragment(selectedFragment)
                             .apply {
                                 // Detach the first fragment once for every other tab
-                                graphIdToTagMap.forEach { _, fragmentTagIter ->
+                                (0 until graphIdToTagMap.size()).map { graphIdToTagMap.valueAt(it) }.forEach { fragmentTagIter ->
                                     if (fragmentTagIter != newlySelectedItemTag) {
                                         detach(
                                             fragmentManager.findFragmentByTag(firstFragmentTag)!!
