@@ -119,7 +119,7 @@ public interface Api {
 
     @GET("laundry/transaction/mobile/transaction-detail")
     Observable<TransactionDetailRespondNew> getTransactionDetail(
-            @Query("tranCode") String id
+            @Query("tranCode") String tranCode
     );
 
     @GET("laundry/linen/mobile/discard-detail/{discardId}")
@@ -129,7 +129,7 @@ public interface Api {
             );
 
     @PUT("laundry/linen/linen-center/mobile-discard/request/{discardId}")
-    Observable<ApproveRejectRequestResponse> RejectApproveDiscardRequestAPI(@Path("discardId") long discardId,@Body ApproveRejectRequestBody reject);
+    Observable<ApproveRejectRequestResponse> RejectApproveDiscardRequestAPI(@Path("discardId") long discardId,@Body ApproveRejectRequestBody body);
 
     @POST("laundry/users/mobile/logout")
     Observable<LoginRespond> logout(@Body UpdateToken token);
@@ -144,7 +144,7 @@ public interface Api {
     );
 
     @POST("laundry/auth/refresh-token")
-    Observable<LoginTokenResponse> reFreshToken(@Body RefreshToken users);
+    Observable<LoginTokenResponse> reFreshToken(@Body RefreshToken refreshToken);
 
     @Multipart
     @POST("laundry/users/mobile/upload")
@@ -156,7 +156,7 @@ public interface Api {
     @PUT("laundry/users/mobile/change-password/{id}")
     Observable<LoginRespond> changePassword(
             @Path("id") long userId,
-            @Body ChangepasswordRequest user
+            @Body ChangepasswordRequest request
     );
 
     @GET("laundry/auth/mobile/compare-pinCode")
@@ -210,7 +210,7 @@ public interface Api {
 
     @POST("laundry/auth/mobile/app-lp-login")
     Observable<LoginTokenResponse> login(
-            @Query("username") String email,
+            @Query("username") String username,
             @Query("password") String password);
 
     @POST("laundry/users/mobile/update-token")

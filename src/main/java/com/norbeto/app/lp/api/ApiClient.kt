@@ -73,6 +73,6 @@ object ApiClient {
             .build()
 
         return retrofit.create(Api::class.java)
-    } //createApi
+    }
 
 }

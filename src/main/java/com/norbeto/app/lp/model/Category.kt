@@ -41,8 +41,8 @@ data class Category(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Color.CREATOR.createFromParcel(parcel) as Color,
-                Room.CREATOR.createFromParcel(parcel) as Room
+                Color.CREATOR.createFromParcel(parcel),
+                Room.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -9,17 +9,17 @@ import io.reactivex.schedulers.Schedulers;
 public final class RejectApproveRequest extends androidx.databinding.BaseObservable {
 
     public interface RejectApproveDiscardCallback {
-        void ApproveRejectSuccess(ApproveRejectRequestResponse mutableLiveData);
+        void ApproveRejectSuccess(ApproveRejectRequestResponse response);
 
         void ApproveRejectError(Throwable error);
     }
 
     /**
-     * id and body are passed to the request unchanged. The callback named where receives exactly
+     * id and body are passed to the request unchanged. The callback receives exactly
      * one of ApproveRejectSuccess or ApproveRejectError per call.
      */
     @SuppressLint({"CheckResult"})
-    public final void requestApproveRequest(final RejectApproveDiscardCallback where, long id, ApproveRejectRequestBody body) {
-        ApiClient.INSTANCE.createApi().RejectApproveDiscardRequestAPI(id,body).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> where.ApproveRejectSuccess(response), error -> where.ApproveRejectError(error));
+    public final void requestApproveRequest(final RejectApproveDiscardCallback callback, long id, ApproveRejectRequestBody body) {
+        ApiClient.INSTANCE.createApi().RejectApproveDiscardRequestAPI(id,body).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> callback.ApproveRejectSuccess(response), error -> callback.ApproveRejectError(error));
     }
 }
