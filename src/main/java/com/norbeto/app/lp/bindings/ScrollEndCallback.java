@@ -21,13 +21,13 @@ public final class ScrollEndCallback implements OnLoadMoreScrollListener.OnLoadM
     }
 
 
-    // Requests more items after a short delay while fewer than getLength2() are loaded
+    // Requests more items after a short delay while fewer than getLength() are loaded
     @Override
     public void onLoadMore() {
-        ArrayList<StockLinenItem> arrayList = (ArrayList) this.viewModel.getLinenItems().getValue();
+        ArrayList<StockLinenItem> items = this.viewModel.getLinenItems().getValue();
         // A null list counts as zero items, so a load is still requested. Once the count reaches
-        // getLength2(), scrolling stops requesting more.
-        if ((arrayList != null ? arrayList.size() : 0) < this.viewModel.getLength2()) {
+        // getLength(), scrolling stops requesting more.
+        if ((items != null ? items.size() : 0) < this.viewModel.getLength()) {
             this.viewModel.refresh();
             // new Handler() uses the calling thread's looper, so this must run on a looper thread
             // such as the main thread.

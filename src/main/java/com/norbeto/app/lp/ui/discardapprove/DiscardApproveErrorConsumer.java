@@ -8,13 +8,12 @@ import io.reactivex.functions.Consumer;
 final class DiscardApproveErrorConsumer<T> implements Consumer<Throwable> {
     final DiscardApproveViewModel.DiscardApproveCallback callback;
 
-    DiscardApproveErrorConsumer(DiscardApproveViewModel.DiscardApproveCallback m) {
-        this.callback = m;
+    DiscardApproveErrorConsumer(DiscardApproveViewModel.DiscardApproveCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(Throwable it) {
-        DiscardApproveViewModel.DiscardApproveCallback receiver = callback;
-        receiver.onError(it);
+        callback.onError(it);
     }
 }

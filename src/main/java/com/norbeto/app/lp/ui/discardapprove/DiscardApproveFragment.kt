@@ -4,12 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import com.norbeto.app.lp.BaseFragment
 import com.norbeto.app.lp.databinding.DiscardApproveFragmentBinding
 import com.norbeto.app.lp.helper.OnLoadMoreScrollListener
@@ -186,7 +188,7 @@ class DiscardApproveFragment : BaseFragment(), DiscardApproveViewModel.DiscardAp
             results.removeAt(loadingPosition)
             adapter.notifyItemRemoved(loadingPosition)
         }
-        showSnackbar(e.message.toString(), 48, binding.root, 0)
+        showSnackbar(e.message.toString(), Gravity.TOP, binding.root, Snackbar.LENGTH_LONG)
         dismissLoading()
     }
 }

@@ -10,13 +10,12 @@ import io.reactivex.functions.Consumer;
 final class DiscardApproveSuccessConsumer<T> implements Consumer<DiscardApproveRespond> {
     final DiscardApproveViewModel.DiscardApproveCallback callback;
 
-    DiscardApproveSuccessConsumer(DiscardApproveViewModel.DiscardApproveCallback m) {
-        this.callback = m;
+    DiscardApproveSuccessConsumer(DiscardApproveViewModel.DiscardApproveCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(DiscardApproveRespond it) {
-        DiscardApproveViewModel.DiscardApproveCallback receiver = callback;
-        receiver.onSuccess(it);
+        callback.onSuccess(it);
     }
 }

@@ -17,12 +17,12 @@ public final class DiscardApproveViewModel extends ViewModel {
      * callback on the main thread.
      */
     @SuppressLint({"CheckResult"})
-    public final void loadDiscardApprove(DiscardApproveViewModel.DiscardApproveCallback m, int page, int limit) {
+    public final void loadDiscardApprove(DiscardApproveViewModel.DiscardApproveCallback callback, int size, int page) {
         Api api = ApiClient.INSTANCE.createApi();
-        Api.DefaultImpls.discardList$default(api, page, limit, null, 4, null)
+        Api.DefaultImpls.discardList$default(api, size, page, null, 4, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DiscardApproveSuccessConsumer(m), new DiscardApproveErrorConsumer<>(m));
+                .subscribe(new DiscardApproveSuccessConsumer(callback), new DiscardApproveErrorConsumer<>(callback));
     }
 
     /**

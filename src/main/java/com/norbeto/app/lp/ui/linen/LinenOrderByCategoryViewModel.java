@@ -15,15 +15,15 @@ import io.reactivex.schedulers.Schedulers;
 public final class LinenOrderByCategoryViewModel extends ViewModel {
 
     /**
-     * Fetches linen for the given status and category off the main thread. The response or the
+     * Fetches linen for the given place and linen status off the main thread. The response or the
      * error goes to the callback on the main thread.
      */
-    public final void loadLinenByCategory(LinenOrderByCategoryViewModel.OrderByCategoryCallback m, long idStatus, long idCategory) {
+    public final void loadLinenByCategory(LinenOrderByCategoryViewModel.OrderByCategoryCallback callback, long placeId, long linenStatus) {
         Api api = ApiClient.INSTANCE.createApi();
-        api.getAllLinenByStatusOrderByCategory(idStatus, idCategory)
+        api.getAllLinenByStatusOrderByCategory(placeId, linenStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OrderByCategorySuccessConsumer(m), new OrderByCategoryErrorConsumer<>(m));
+                .subscribe(new OrderByCategorySuccessConsumer(callback), new OrderByCategoryErrorConsumer<>(callback));
     }
 
     /**

@@ -9,13 +9,12 @@ import io.reactivex.functions.Consumer;
 final class OrderByCategoryErrorConsumer<T> implements Consumer<Throwable> {
     final LinenOrderByCategoryViewModel.OrderByCategoryCallback callback;
 
-    OrderByCategoryErrorConsumer(LinenOrderByCategoryViewModel.OrderByCategoryCallback m) {
-        this.callback = m;
+    OrderByCategoryErrorConsumer(LinenOrderByCategoryViewModel.OrderByCategoryCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(Throwable it) {
-        LinenOrderByCategoryViewModel.OrderByCategoryCallback receiver = callback;
-        receiver.onError(it);
+        callback.onError(it);
     }
 }

@@ -11,13 +11,12 @@ import io.reactivex.functions.Consumer;
 final class OrderByCategorySuccessConsumer<T> implements Consumer<LinenOrderbyCategoryRespond> {
     final LinenOrderByCategoryViewModel.OrderByCategoryCallback callback;
 
-    OrderByCategorySuccessConsumer(LinenOrderByCategoryViewModel.OrderByCategoryCallback m) {
-        this.callback = m;
+    OrderByCategorySuccessConsumer(LinenOrderByCategoryViewModel.OrderByCategoryCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(LinenOrderbyCategoryRespond it) {
-        LinenOrderByCategoryViewModel.OrderByCategoryCallback receiver = callback;
-        receiver.onSuccess(it);
+        callback.onSuccess(it);
     }
 }

@@ -88,7 +88,7 @@ public final class StockDetailViewModel extends LiveListHelper {
                     // the spinner, the scroll listener and loading state are reset so the user can
                     // retry.
                     StockDetailViewModel.setLoading(StockDetailViewModel.this, false);
-                    loadingState.postValue((boolean) false);
+                    loadingState.postValue(false);
                     ArrayList<StockLinenItem> list = linenItems.getValue();
                     if (list != null && list.remove(null)) {
                         linenItems.postValue(list);
@@ -105,9 +105,9 @@ public final class StockDetailViewModel extends LiveListHelper {
     }
 
 
-    public final void setCategory(LinenByCategory category2) {
-        Intrinsics.checkParameterIsNotNull(category2, "<set-?>");
-        this.category = category2;
+    public final void setCategory(LinenByCategory category) {
+        Intrinsics.checkParameterIsNotNull(category, "<set-?>");
+        this.category = category;
     }
 
     // appends a null placeholder item to the list
@@ -121,9 +121,9 @@ public final class StockDetailViewModel extends LiveListHelper {
         // Any other code leaves the list and page untouched but still stops both indicators.
         if (code != null && code == 200) {
             this.length = it.getResults().getLength();
-            this.loadingState.postValue((boolean) true);
+            this.loadingState.postValue(true);
             ArrayList<StockLinenItem> list = this.linenItems.getValue();
-            int indexOf = list != null ? list.indexOf((StockLinenItem) null) : -1;
+            int indexOf = list != null ? list.indexOf(null) : -1;
             // the first received item replaces the null placeholder
             if (indexOf != -1) {
                 // Requires at least one item in the page whenever a placeholder is present; an
@@ -169,7 +169,7 @@ public final class StockDetailViewModel extends LiveListHelper {
      * Total length reported by the last successful response; it is not the number of items loaded
      * so far.
      */
-    public final int getLength2() {
+    public final int getLength() {
         return this.length;
     }
 

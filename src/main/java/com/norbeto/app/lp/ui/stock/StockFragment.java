@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.os.BundleKt;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,13 +29,11 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Shows stock counts per linen status. A tap opens the detail screen for that status.
  */
 public final class StockFragment extends BaseFragment implements StockRetrofit.StockRequestCallback, StockItemAdapter.ItemClickListener {
-    private HashMap _$_findViewCache;
     private StockBinding mBinding;
     private StockDetailViewModel vm;
     /**
@@ -47,19 +44,9 @@ public final class StockFragment extends BaseFragment implements StockRetrofit.S
     private ArrayList<StockItem> stockItems = new ArrayList();
     private StockItemAdapter adapter = new StockItemAdapter(this);
 
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
-        }
-    }
-
     @Override
     public void onDestroyView() {
-        // The view cache is cleared after super so no stale view references survive into the next
-        // view.
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
     }
 
     @Override
@@ -67,9 +54,9 @@ public final class StockFragment extends BaseFragment implements StockRetrofit.S
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // The view model is scoped to this fragment, so it survives view recreation along with
         // stockRequested.
-        ViewModel d = new ViewModelProvider(this).get(StockDetailViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(d, "ViewModelProvider(this).…ockViewModel::class.java)");
-        this.vm = (StockDetailViewModel) d;
+        StockDetailViewModel viewModel = new ViewModelProvider(this).get(StockDetailViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this).…ockViewModel::class.java)");
+        this.vm = viewModel;
         StockBinding binding = StockBinding.inflate(getLayoutInflater());
         Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentStockBinding.inflate(layoutInflater)");
         this.mBinding = binding;
@@ -86,7 +73,6 @@ public final class StockFragment extends BaseFragment implements StockRetrofit.S
                 if (this.stockRequested == 0) {
                     new StockRetrofit().requestStock(this, 2L);
                     this.stockRequested = 1;
-                    // Mask 1: the first argument takes its default value.
                     showLoading();
                 }
                 RecyclerView recyclerView = stockBinding.recyclerView;
@@ -122,12 +108,12 @@ public final class StockFragment extends BaseFragment implements StockRetrofit.S
         // "type".
         Bundle bundle = BundleKt.bundleOf(TuplesKt.to("linenstatus", item.getStatusId()), TuplesKt.to("type", item.getStatus()));
 
-        NavHostFragment.findNavController(this).navigate((int) R.id.navigation_to_stockdetail, bundle);
+        NavHostFragment.findNavController(this).navigate(R.id.navigation_to_stockdetail, bundle);
     }
 
     @Override
-    public void stockRequestError(Throwable respond) {
-        Intrinsics.checkParameterIsNotNull(respond, "respond");
+    public void stockRequestError(Throwable error) {
+        Intrinsics.checkParameterIsNotNull(error, "respond");
         dismissLoading();
         StockBinding stockBinding = this.mBinding;
         if (stockBinding != null) {

@@ -8,13 +8,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 import android.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +40,7 @@ import java.util.HashMap;
 public final class ApprovalDiscardDetail extends AppCompatActivity implements ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback, RejectApproveRequest.RejectApproveDiscardCallback, DiscardDetailAdapter.DiscardDetailListener {
 
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     /**
      * This is created in onCreate. showActionDialog and ApproveRejectSuccess use it, so neither
      * may run before onCreate.
@@ -81,9 +79,7 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
         LoadingView helperLoading = this.progressHelper;
         if (this.progressHelper == null) {
             helperLoading = new LoadingView(this, null, 0, 6, null);
-            LoadingView progressHelp = helperLoading;
-
-            progressHelp.show(this, alphaFactor, this.container);
+            helperLoading.show(this, alphaFactor, this.container);
         }
 
         this.progressHelper = helperLoading;
@@ -96,32 +92,24 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
      */
     private final void showActionDialog(final String title) {
         Dialog shownDialog = this.dialog;
-        Dialog user;
 
         shownDialog.show();
         Context applicationContext = getApplicationContext();
         new UserPrefs(applicationContext).load();
-        user = this.getDialog();
-        Button reqPin = (MaterialButton) user.findViewById(ViewIds.btn_req_pin);
+        Button reqPin = (MaterialButton) shownDialog.findViewById(ViewIds.btn_req_pin);
 
-        String forgot_password_confirmation;
-        forgot_password_confirmation = title;
-        reqPin.setText(forgot_password_confirmation);
+        reqPin.setText(title);
 
-        user = this.getDialog();
-        Toolbar toolbar = (Toolbar) user.findViewById(ViewIds.mytoolbar);
+        Toolbar toolbar = (Toolbar) shownDialog.findViewById(ViewIds.mytoolbar);
 
-        String tittle;
-        tittle = title;
-        toolbar.setTitle(tittle);
+        toolbar.setTitle(title);
 
-        user = this.getDialog();
-        ((MaterialButton) user.findViewById(ViewIds.btn_req_pin)).setOnClickListener(new View.OnClickListener() {
+        reqPin.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                AppCompatEditText reason = (TextInputEditText) getDialog().findViewById(ViewIds.reason_discard);
+                AppCompatEditText reasonInput = (TextInputEditText) getDialog().findViewById(ViewIds.reason_discard);
                 // An empty reason only shows a toast. Whitespace-only text counts as a reason.
-                if (!String.valueOf(reason.getText()).equals("")) {
+                if (!String.valueOf(reasonInput.getText()).equals("")) {
                     // The overlay stays up until ApproveRejectSuccess or ApproveRejectError hides
                     // it.
                     showProgress(0.3F);
@@ -137,7 +125,6 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
                     ApprovalDiscardDetail activity = ApprovalDiscardDetail.this;
                     // 2 approves the request, 3 rejects it
                     int status = "approval".equals(action) ? 2 : 3;
-                    AppCompatEditText reasonInput = (TextInputEditText) getDialog().findViewById(ViewIds.reason_discard);
                     String reasonText = String.valueOf(reasonInput.getText());
                     // The outcome comes back through ApproveRejectSuccess or ApproveRejectError on
                     // this activity.
@@ -147,8 +134,7 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
                 }
             }
         });
-        Toolbar closeToolbar = this.getDialog().findViewById(ViewIds.mytoolbar);
-        closeToolbar.setOnClickListener(new View.OnClickListener() {
+        toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getDialog().dismiss();
@@ -167,10 +153,10 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
     }
 
     @Override
-    public void ApproveRejectError(Throwable respond) {
+    public void ApproveRejectError(Throwable error) {
         // On failure the dialog stays open, so the user can submit again.
         this.hideProgress();
-        Toast toast = Toast.makeText(this, "On Response Error: " + respond.getMessage(), Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(this, "On Response Error: " + error.getMessage(), Toast.LENGTH_LONG);
         toast.show();
     }
 
@@ -182,10 +168,8 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
         String code = String.valueOf(respond.getResponse().getCode());
         String msg;
         if (code.equals("200") == true) {
-            Dialog shownDialog = this.dialog;
-
             // Cancels the dialog before leaving, so it does not outlive the activity.
-            shownDialog.cancel();
+            this.dialog.cancel();
             onBackPressed();
 
             msg = respond.getResponse().getMessage();
@@ -211,8 +195,7 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
         int i = 0;
 
         for (int size = t.getResults().size(); i < size; ++i) {
-            Object result = t.getResults().get(i);
-            ResultDiscardApprovalDetail item = (ResultDiscardApprovalDetail) result;
+            ResultDiscardApprovalDetail item = t.getResults().get(i);
             item.setReason(reason);
             this.items.add(item);
             this.selectedItems.add(item);
@@ -241,14 +224,14 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
      * Caches found views by id. An id that resolves to null is looked up again on every call.
      */
     public View getViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this.viewCache.get(i);
         if (view == null) {
             view = this.findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
 
         return view;
@@ -258,10 +241,8 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_approval_discard_detail);
-        ViewModel model = ViewModelProviders.of(this).get(ApprovalDiscardDetailViewModel.class);
-        this.viewModel = (ApprovalDiscardDetailViewModel) model;
-        Intent it = this.getIntent();
-        Bundle bundle = it.getExtras();
+        this.viewModel = ViewModelProviders.of(this).get(ApprovalDiscardDetailViewModel.class);
+        Bundle bundle = this.getIntent().getExtras();
         // Extras are required, and a screen started without them crashes here.
         if (bundle == null) {
             throw new NullPointerException();
@@ -281,26 +262,20 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
         this.reason = reason;
         if (!discardRequest.equals("1")) {
             View btnGroup = this.getViewById(ViewIds.btn_approve_reject_discard);
-            ((LinearLayout) btnGroup).setVisibility(View.GONE);
+            btnGroup.setVisibility(View.GONE);
         }
-        ApprovalDiscardDetailViewModel vm = this.viewModel;
-        vm.loadApprovalDiscardDetail(this, idRequest);
+        this.viewModel.loadApprovalDiscardDetail(this, idRequest);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView recycler = (RecyclerView) this.getViewById(ViewIds.recApprDeta);
         recycler.setLayoutManager(layoutManager);
-        recycler = (RecyclerView) this.getViewById(ViewIds.recApprDeta);
         recycler.setAdapter(this.adapter);
-        ArrayList<ResultDiscardApprovalDetail> list = this.items;
-        ResultDiscardApprovalDetail placeholder = null;
         // The null first entry goes in before any data, and onSuccess appends after it.
-        list.add(placeholder);
+        this.items.add(null);
         this.adapter.submitList(this.items);
         // The dialog must exist before either button can open it, because showActionDialog finds
         // its views in this layout.
         this.dialog = new Dialog(this, R.style.AppTheme_FullScreenDialog);
-        Dialog dialog = this.dialog;
-
-        dialog.setContentView(R.layout.dialog_discard_detail);
+        this.dialog.setContentView(R.layout.dialog_discard_detail);
         ((MaterialButton) this.getViewById(ViewIds.approval)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -321,7 +296,6 @@ public final class ApprovalDiscardDetail extends AppCompatActivity implements Ap
     }
 
     public final Dialog getDialog() {
-        Dialog dialog = this.dialog;
-        return dialog;
+        return this.dialog;
     }
 }

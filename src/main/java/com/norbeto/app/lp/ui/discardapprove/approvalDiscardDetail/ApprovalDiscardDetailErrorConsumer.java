@@ -9,13 +9,12 @@ import io.reactivex.functions.Consumer;
 final class ApprovalDiscardDetailErrorConsumer<T> implements Consumer<Throwable> {
     final ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback callback;
 
-    ApprovalDiscardDetailErrorConsumer(ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback m) {
-        this.callback = m;
+    ApprovalDiscardDetailErrorConsumer(ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(Throwable it) {
-        ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback receiver = callback;
-        receiver.onError(it);
+        callback.onError(it);
     }
 }

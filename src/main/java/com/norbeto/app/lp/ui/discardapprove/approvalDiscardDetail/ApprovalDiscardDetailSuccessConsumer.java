@@ -11,13 +11,12 @@ import io.reactivex.functions.Consumer;
 final class ApprovalDiscardDetailSuccessConsumer<T> implements Consumer<ApprovalDiscardDetailModelResponse> {
     final ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback callback;
 
-    ApprovalDiscardDetailSuccessConsumer(ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback m) {
-        this.callback = m;
+    ApprovalDiscardDetailSuccessConsumer(ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(ApprovalDiscardDetailModelResponse it) {
-        ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback receiver = callback;
-        receiver.onSuccess(it);
+        callback.onSuccess(it);
     }
 }

@@ -17,12 +17,12 @@ public final class ApprovalDiscardDetailViewModel extends ViewModel {
      * callback on the main thread.
      */
     @SuppressLint({"CheckResult"})
-    public final void loadApprovalDiscardDetail(ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback m, long idRequestDiscard) {
+    public final void loadApprovalDiscardDetail(ApprovalDiscardDetailViewModel.ApprovalDiscardDetailCallback callback, long idRequestDiscard) {
         Api api = ApiClient.INSTANCE.createApi();
         api.ApprovalDiscardDetailRequestAPI(idRequestDiscard)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApprovalDiscardDetailSuccessConsumer(m), new ApprovalDiscardDetailErrorConsumer<>(m));
+                .subscribe(new ApprovalDiscardDetailSuccessConsumer(callback), new ApprovalDiscardDetailErrorConsumer<>(callback));
     }
 
     /**

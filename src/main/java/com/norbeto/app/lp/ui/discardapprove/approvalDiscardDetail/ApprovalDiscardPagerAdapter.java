@@ -37,10 +37,10 @@ public final class ApprovalDiscardPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         TouchImageView touchImageView = new TouchImageView(container.getContext());
         RequestBuilder<Bitmap> requestBuilder = Glide.with(container.getContext()).asBitmap();
-        ResultDiscardApprovalDetail threeSixtyModel = this.details.get(position);
-        requestBuilder.load(threeSixtyModel != null ? threeSixtyModel.getImagePath() : null);
+        ResultDiscardApprovalDetail detail = this.details.get(position);
+        requestBuilder.load(detail != null ? detail.getImagePath() : null);
         requestBuilder.into(new DiscardImageTarget(touchImageView));
-        container.addView(touchImageView, -1, -1);
+        container.addView(touchImageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return touchImageView;
     }
 

@@ -40,15 +40,12 @@ public final class StockImagePagerAdapter extends PagerAdapter {
         // An entry that is null or has no image URL gets the placeholder icon and starts no load.
         if ((item != null ? item.getImageUrl() : null) != null) {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(viewGroup.getContext()).asBitmap();
-            StockLinenItem item2 = this.items.get(position);
-            requestBuilder.load(item2 != null ? item2.getImageUrl() : null);
-            StockImageTarget stockImageTarget = new StockImageTarget(imageView);
-            requestBuilder.into(stockImageTarget);
+            requestBuilder.load(item.getImageUrl());
+            requestBuilder.into(new StockImageTarget(imageView));
         } else {
             imageView.setImageResource(R.drawable.ic_image_black_24dp);
         }
-        // -1 for both width and height is MATCH_PARENT, so each page fills the pager.
-        viewGroup.addView(imageView, -1, -1);
+        viewGroup.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return imageView;
     }
 

@@ -39,10 +39,9 @@ class StockViewImageFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(StockDetailViewModel::class.java)
         // items lives as long as the fragment, so each view creation refills it from the argument
         // list.
-        val currentItems = items
         val dataItems = arguments?.getParcelableArrayList<StockLinenItem>("data") ?: StockLinenItemArr()
-        currentItems.clear()
-        currentItems.addAll(dataItems)
+        items.clear()
+        items.addAll(dataItems)
         // A missing "selected" falls back to 0, the first item.
         selectedIndex = arguments?.getInt("selected") ?: 0
         binding.setItems(items)
