@@ -48,9 +48,9 @@ open class BaseFragment : Fragment(), NetworkStateReceiver.NetworkStateListener 
     /**
      * duration must not be null; it is unwrapped with !! when the Snackbar is built.
      */
-    fun showSnackbar(s: String, gravity: Int, v: View, duration: Int?) {
+    fun showSnackbar(message: String, gravity: Int, v: View, duration: Int?) {
         // Create a Snackbar
-        snackbar = Snackbar.make(v, s, duration!!)
+        snackbar = Snackbar.make(v, message, duration!!)
 
         // Apply the gravity to the Snackbar's layout params
         val snackbarView = snackbar?.view

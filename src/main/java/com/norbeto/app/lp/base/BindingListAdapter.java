@@ -22,17 +22,17 @@ public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingViewHo
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder<T> holder, int i) {
+    public void onBindViewHolder(BindingViewHolder<T> holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        holder.bind(getItem(i));
+        holder.bind(getItem(position));
     }
 
 
     @Override
-    public BindingViewHolder<T> onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BindingViewHolder<T> onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // The view type is used directly as the layout resource id
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), viewType, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate<… viewType, parent, false)");
         // Every new holder overwrites this field, so it refers only to the most recently inflated
         // row, not to the row being bound.

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBindingAdaptersKt {
 
-    public static final void setImage(ImageView imageView, String str) {
+    public static final void setImage(ImageView imageView, String url) {
         Intrinsics.checkParameterIsNotNull(imageView, "$this$setImage");
         // String.valueOf turns a null URL into the text "null", so the loader never receives null.
-        ImageLoader.instance.loadImage(String.valueOf(str), imageView);
+        ImageLoader.instance.loadImage(String.valueOf(url), imageView);
     }
 
-    public static final void setStatus(TextView textView, int i) {
+    public static final void setStatus(TextView textView, int status) {
         String str;
         Intrinsics.checkParameterIsNotNull(textView, "$this$setStaus");
         // Codes 1, 2 and 3 show Request, Approved and Rejected. Any other code returns early and
         // leaves whatever text the view already had.
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        if (status != 1) {
+            if (status != 2) {
+                if (status == 3) {
                     str = "Rejected";
                 } else
                     return;

@@ -1,7 +1,5 @@
 package com.norbeto.app.lp.bindings;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 final class DelayedLoadRunnable implements Runnable {
     final ScrollEndCallback scrollEndCallback;
 
@@ -13,6 +11,6 @@ final class DelayedLoadRunnable implements Runnable {
     public final void run() {
         // Runs on the Handler's thread after the delay. It passes no refresh layout, only the
         // scroll listener.
-        this.scrollEndCallback.viewModel.loadLinenItems((SwipeRefreshLayout) null, this.scrollEndCallback.listener);
+        this.scrollEndCallback.viewModel.loadLinenItems(null, this.scrollEndCallback.listener);
     }
 }

@@ -30,7 +30,7 @@ public final class StockBindingsKt {
         recyclerView.addOnScrollListener(onLoadMoreScrollListener);
     }
 
-    public static final void setupPager(ViewPager viewPager, StockLinenItemArr stockLinenItemArr, int i, StockDetailViewModel stockDetailViewModel) {
+    public static final void setupPager(ViewPager viewPager, StockLinenItemArr stockLinenItemArr, int position, StockDetailViewModel stockDetailViewModel) {
         Intrinsics.checkParameterIsNotNull(viewPager, "$this$SetData");
         Intrinsics.checkParameterIsNotNull(stockLinenItemArr, "data");
         Intrinsics.checkParameterIsNotNull(stockDetailViewModel, "vm");
@@ -51,8 +51,8 @@ public final class StockBindingsKt {
                 stockDetailViewModel.getSelectedItem().setValue(stockLinenItemArr.get(position));
             }
         });
-        // ViewPager clamps i to the adapter's page range, so an out-of-range index lands on the
-        // first or last page.
-        viewPager.setCurrentItem(i);
+        // ViewPager clamps position to the adapter's page range, so an out-of-range index lands on
+        // the first or last page.
+        viewPager.setCurrentItem(position);
     }
 }

@@ -21,45 +21,45 @@ public final class FirebaseNotifier {
      * The string R.string.channel_id is used as both the channel id and the channel name. Creating
      * a channel with an id that already exists just keeps that channel.
      */
-    private static final void createNotificationChannel(NotificationManager $this$createNotificationChannel, Context context) {
+    private static final void createNotificationChannel(NotificationManager notificationManager, Context context) {
         String channelName = context.getResources().getString(R.string.channel_id);
-        NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(R.string.channel_id), channelName, 4);
+        NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(R.string.channel_id), channelName, NotificationManager.IMPORTANCE_HIGH);
         notificationChannel.setDescription("Device to devie notification");
         notificationChannel.enableLights(true);
         notificationChannel.setLightColor(Color.RED);
         notificationChannel.enableVibration(true);
-        $this$createNotificationChannel.createNotificationChannel(notificationChannel);
+        notificationManager.createNotificationChannel(notificationChannel);
     }
 
-    public static final void sendNotification(NotificationManager $this$sendNotification, String messageBody, Context applicationContext, String title, String code, String type) {
+    public static final void sendNotification(NotificationManager notificationManager, String messageBody, Context applicationContext, String title, String code, String type) {
         // This keeps the low 28 bits of the clock, so the id is always between 0 and 268435455.
         // Two calls in the same millisecond share an id, and the second replaces the first.
         int notificationId = (int) (System.currentTimeMillis() & 0xfffffff);
         // Channels only exist from API 26. Below that, the channel id given to the builder goes
         // unused.
-        if (Build.VERSION.SDK_INT >= 26) {
-            createNotificationChannel($this$sendNotification, applicationContext);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel(notificationManager, applicationContext);
         }
         Intent intent = new Intent(applicationContext, MainActivity.class);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("train_code", code);
         intent.putExtra("type", type);
         // The request code also comes from the clock, so each notification keeps its own extras
         // instead of reusing another PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, (int) (System.currentTimeMillis() & 0xfffffff), intent, 134217728);
-        Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, (int) (System.currentTimeMillis() & 0xfffffff), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(applicationContext, applicationContext.getResources().getString(R.string.channel_id));
         notificationBuilder.setSmallIcon(R.drawable.logo);
-        notificationBuilder.setContentTitle((CharSequence) title);
-        notificationBuilder.setContentText((CharSequence) messageBody);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(messageBody);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         notificationBuilder.setGroup("Group1");
         notificationBuilder.setSound(defaultSoundUri);
         notificationBuilder.setContentIntent(pendingIntent);
         NotificationCompat.Builder summaryNotificationBuilder = new NotificationCompat.Builder(applicationContext, applicationContext.getResources().getString(R.string.channel_id));
-        summaryNotificationBuilder.setContentTitle((CharSequence) "Permission Summery");
-        summaryNotificationBuilder.setContentText((CharSequence) "Two new messages");
+        summaryNotificationBuilder.setContentTitle("Permission Summery");
+        summaryNotificationBuilder.setContentText("Two new messages");
         summaryNotificationBuilder.setSmallIcon(R.drawable.logo);
         summaryNotificationBuilder.setGroup("Group1");
         summaryNotificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
@@ -68,11 +68,11 @@ public final class FirebaseNotifier {
         summaryNotificationBuilder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY);
         summaryNotificationBuilder.setGroupSummary(true);
         // The message and the summary are both put in "Group1", so the system can bundle them.
-        $this$sendNotification.notify(notificationId, notificationBuilder.build());
+        notificationManager.notify(notificationId, notificationBuilder.build());
         // The summary always uses id 0, so each call replaces the previous summary. It is only
         // posted from API 24.
-        if (Build.VERSION.SDK_INT >= 24) {
-            $this$sendNotification.notify(0, summaryNotificationBuilder.build());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            notificationManager.notify(0, summaryNotificationBuilder.build());
         }
     }
 

@@ -18,7 +18,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * Sends each refreshed push token to the server.
      */
     override fun onNewToken(token: String) {
-        updateToken2(token)
+        sendTokenToServer(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -52,7 +52,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
     @SuppressLint("CheckResult")
-    private fun updateToken2(token : String) {
+    private fun sendTokenToServer(token : String) {
         // Must run before createApi(), which reads baseUrl when it builds the client.
         ApiClient.baseUrl = UserPrefs(applicationContext).baseUrl
         val updateToken = UpdateToken(

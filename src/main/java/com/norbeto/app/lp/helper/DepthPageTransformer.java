@@ -11,7 +11,7 @@ public final class DepthPageTransformer implements ViewPager.PageTransformer {
   public void transformPage(@NonNull View view, float position) {
     int pageWidth = view.getWidth();
 
-      // Pages at -1 or further left are hidden.
+      // Pages further left than -1 are hidden.
       if (position < -1) {
           view.setAlpha(0);
       } else if (position <= 0f) {

@@ -84,7 +84,7 @@ public final class ImagePicker {
 
     }
 
-    public final void pickImage(Fragment context, int requestCode, boolean isMultiple) {
+    public final void pickImage(Fragment fragment, int requestCode, boolean isMultiple) {
 
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
@@ -94,7 +94,7 @@ public final class ImagePicker {
             intent.setAction(Intent.ACTION_GET_CONTENT);
         }
         intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
-        context.startActivityForResult(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
 
     }
 

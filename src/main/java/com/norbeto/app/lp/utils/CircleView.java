@@ -3,6 +3,7 @@ package com.norbeto.app.lp.utils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -35,10 +36,10 @@ public final class CircleView extends View {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleView);
-            this.setColor(typedArray.getColor(0, -1));
+            this.setColor(typedArray.getColor(R.styleable.CircleView_circleColor, Color.WHITE));
             typedArray.recycle();
         } else {
-            this.setColor(-1);
+            this.setColor(Color.WHITE);
         }
 
     }

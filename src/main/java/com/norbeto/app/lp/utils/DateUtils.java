@@ -33,24 +33,23 @@ public final class DateUtils {
         calendar.setTimeInMillis(timestamp);
 
         sdf.setTimeZone(TimeZone.getDefault());
-        String format = sdf.format(calendar.getTime());
-        return format;
+        return sdf.format(calendar.getTime());
     }
 
     public final String  formatWithTwoPatterns(long timestamp, String myFormat, String addFormat) {
         final SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
-        final SimpleDateFormat sdf_1 = new SimpleDateFormat(addFormat, Locale.getDefault());
+        final SimpleDateFormat timeFormat = new SimpleDateFormat(addFormat, Locale.getDefault());
 
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
-        sdf_1.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
+        timeFormat.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
 
         final Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
         calendar.setTimeInMillis(timestamp);
         sdf.setTimeZone(TimeZone.getDefault());
-        sdf_1.setTimeZone(TimeZone.getDefault());
+        timeFormat.setTimeZone(TimeZone.getDefault());
 
-        return new StringBuilder().append(sdf.format(calendar.getTime())).append(" at ").append(sdf_1.format(calendar.getTime())).toString();
+        return new StringBuilder().append(sdf.format(calendar.getTime())).append(" at ").append(timeFormat.format(calendar.getTime())).toString();
     }
 
     @SuppressLint({ "SimpleDateFormat" })
@@ -91,16 +90,14 @@ public final class DateUtils {
     public final Date millisToDate(long timestamp) {
         final Calendar c = Calendar.getInstance();
         c.setTime(new Date(timestamp));
-        Date time = c.getTime();
-        return time;
+        return c.getTime();
     }
 
     public final Date dateInSixDays(long timestamp) {
         final Calendar c = Calendar.getInstance();
         c.setTime(new Date(timestamp));
         c.add(Calendar.DAY_OF_YEAR, 6);
-        Date time = c.getTime();
-        return time;
+        return c.getTime();
     }
 
     //Check date
@@ -131,8 +128,7 @@ public final class DateUtils {
         if (cal1 == null || cal2 == null) {
             throw new IllegalArgumentException("The dates must not be null");
         } else {
-            boolean sameDay = cal1.get(0) == cal2.get(0) && cal1.get(1) == cal2.get(1) && cal1.get(6) == cal2.get(6);
-            return sameDay;
+            return cal1.get(Calendar.ERA) == cal2.get(Calendar.ERA) && cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
         }
     }
 
@@ -152,8 +148,7 @@ public final class DateUtils {
         if (cal1 == null || cal2 == null) {
             throw new IllegalArgumentException("The dates must not be null");
         } else {
-            boolean sameYear = cal1.get(0) == cal2.get(0) && cal1.get(1) == cal2.get(1);
-            return sameYear;
+            return cal1.get(Calendar.ERA) == cal2.get(Calendar.ERA) && cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR);
         }
     }
 
@@ -173,8 +168,7 @@ public final class DateUtils {
         if (cal1 == null || cal2 == null) {
             throw new IllegalArgumentException("The dates must not be null");
         } else {
-            boolean sameMonth = cal1.get(0) == cal2.get(0) && cal1.get(1) == cal2.get(1) && cal1.get(2) == cal2.get(2);
-            return sameMonth;
+            return cal1.get(Calendar.ERA) == cal2.get(Calendar.ERA) && cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) && cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH);
         }
     }
 

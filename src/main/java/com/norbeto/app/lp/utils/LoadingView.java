@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 public final class LoadingView extends FrameLayout {
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -33,9 +33,9 @@ public final class LoadingView extends FrameLayout {
     }
 
     public final LoadingView show(Activity activity, Float bgAlpha, ViewGroup root) {
-        View background = this._$_findCachedViewById(ViewIds.viewBackground);
+        View background = this.findCachedViewById(ViewIds.viewBackground);
         background.setAlpha(bgAlpha != null ? bgAlpha.floatValue() : 0.3F);
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.setMargins(0, 0, 0, 0);
         if (root != null) {
             root.addView(this, params);

@@ -42,8 +42,7 @@ public final class UserPrefs {
     }
 
     public UserPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsFileName, 0);
-        this.prefs = sharedPreferences;
+        this.prefs = context.getSharedPreferences(this.prefsFileName, Context.MODE_PRIVATE);
     }
 
     public final int getUserId() {

@@ -10,22 +10,22 @@ public final class ItemClickListener implements View.OnClickListener {
 
     final ItemClickListener.ActionCallback callback;
 
-    final int position;
+    final int sourceId;
 
     /**
      * The callback must be non-null, or onClick throws.
      */
-    public ItemClickListener(ItemClickListener.ActionCallback callback, int pos) {
+    public ItemClickListener(ItemClickListener.ActionCallback callback, int sourceId) {
         this.callback = callback;
-        this.position = pos;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(View v) {
-        callback.onAction(position, v);
+        callback.onAction(sourceId, v);
     }
 
     public interface ActionCallback {
-        void onAction(int position, View view);
+        void onAction(int sourceId, View view);
     }
 }
