@@ -17,11 +17,11 @@ import com.norbeto.lpappmw.R;
 
 public abstract class AccountSettingBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
+    public final TextInputEditText emailInput;
+    public final TextInputEditText phoneInput;
     public final ImageView imageView;
-    public final TextInputEditText thirdInput;
-    public final TextInputEditText fourthInput;
+    public final TextInputEditText firstNameInput;
+    public final TextInputEditText lastNameInput;
     public final MaterialButton saveButton;
     protected AccountViewModel handler;
 
@@ -30,16 +30,16 @@ public abstract class AccountSettingBinding extends ViewDataBinding {
      * coordinator, inputs, image and save button are kept.
      */
     protected AccountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, CoordinatorLayout coordinatorLayout,
-            TextInputLayout emailLayout, TextInputEditText firstInput,
-            TextInputEditText secondInput, TextInputLayout firstLayout, ImageView imageView, TextInputEditText thirdInput, TextInputLayout thirdLayout,
-            TextInputLayout fourthLayout, TextInputEditText fourthInput, MaterialButton saveButton) {
+            TextInputLayout emailLayout, TextInputEditText emailInput,
+            TextInputEditText phoneInput, TextInputLayout firstNameLayout, ImageView imageView, TextInputEditText firstNameInput, TextInputLayout lastNameLayout,
+            TextInputLayout phoneLayout, TextInputEditText lastNameInput, MaterialButton saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
+        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
         this.imageView = imageView;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
+        this.firstNameInput = firstNameInput;
+        this.lastNameInput = lastNameInput;
         this.saveButton = saveButton;
     }
 

@@ -284,8 +284,8 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     }
 
     @Override
-    protected boolean onFieldChange(int catIndex, Object observable, int fieldId) {
-        switch (catIndex) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        switch (localFieldId) {
             case 0 :
                 return onNewPasswordChanged((androidx.databinding.ObservableField<java.lang.String>) observable, fieldId);
             case 1 :

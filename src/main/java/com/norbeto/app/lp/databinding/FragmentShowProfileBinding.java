@@ -21,24 +21,24 @@ import com.norbeto.lpappmw.R;
  */
 public abstract class FragmentShowProfileBinding extends ViewDataBinding {
   @NonNull
-  public final TextView nameText;
+  public final TextView emailText;
 
   @NonNull
   public final ImageView profileImage;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView versionText;
 
   @Bindable
   protected AccountViewModel viewModel;
 
   protected FragmentShowProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CoordinatorLayout coordinatorView, TextView nameText, ImageView profileImage,
-      TextView phoneText) {
+      CoordinatorLayout coordinatorView, TextView emailText, ImageView profileImage,
+      TextView versionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
+    this.emailText = emailText;
     this.profileImage = profileImage;
-    this.phoneText = phoneText;
+    this.versionText = versionText;
   }
 
   public abstract void setViewModel(@Nullable AccountViewModel viewModel);

@@ -28,18 +28,18 @@ public class FragmentShowProfileBindingImpl extends FragmentShowProfileBinding i
     @NonNull
     private final android.widget.ScrollView scrollView;
     @NonNull
-    private final android.widget.TextView nameText2;
+    private final android.widget.TextView firstNameText;
     @NonNull
-    private final android.widget.TextView emailText;
+    private final android.widget.TextView lastNameText;
     @NonNull
     private final android.widget.TextView mobileText;
     @NonNull
-    private final android.widget.RelativeLayout editNameLayout;
+    private final android.widget.RelativeLayout accountSettingLayout;
     @NonNull
-    private final android.widget.RelativeLayout editEmailLayout;
+    private final android.widget.RelativeLayout changePasswordLayout;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener logoutClickListener;
+    private final android.view.View.OnClickListener changePasswordClickListener;
     @Nullable
     private final android.view.View.OnClickListener editClickListener;
 
@@ -56,23 +56,23 @@ public class FragmentShowProfileBindingImpl extends FragmentShowProfileBinding i
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
-        this.nameText.setTag(null);
+        this.emailText.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.nameText2 = (android.widget.TextView) bindings[1];
-        this.nameText2.setTag(null);
-        this.emailText = (android.widget.TextView) bindings[2];
-        this.emailText.setTag(null);
+        this.firstNameText = (android.widget.TextView) bindings[1];
+        this.firstNameText.setTag(null);
+        this.lastNameText = (android.widget.TextView) bindings[2];
+        this.lastNameText.setTag(null);
         this.mobileText = (android.widget.TextView) bindings[3];
         this.mobileText.setTag(null);
-        this.editNameLayout = (android.widget.RelativeLayout) bindings[5];
-        this.editNameLayout.setTag(null);
-        this.editEmailLayout = (android.widget.RelativeLayout) bindings[6];
-        this.editEmailLayout.setTag(null);
+        this.accountSettingLayout = (android.widget.RelativeLayout) bindings[5];
+        this.accountSettingLayout.setTag(null);
+        this.changePasswordLayout = (android.widget.RelativeLayout) bindings[6];
+        this.changePasswordLayout.setTag(null);
 
         setRootTag(root);
         // listeners
-        logoutClickListener = new com.norbeto.app.lp.listeners.click.ItemClickListener(this, 2);
+        changePasswordClickListener = new com.norbeto.app.lp.listeners.click.ItemClickListener(this, 2);
         editClickListener = new com.norbeto.app.lp.listeners.click.ItemClickListener(this, 1);
         invalidateAll();
     }
@@ -260,15 +260,15 @@ public class FragmentShowProfileBindingImpl extends FragmentShowProfileBinding i
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelEmail2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelEmail2);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText2, viewModelFirstName2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameText, viewModelFirstName2);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelLastName2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameText, viewModelLastName2);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -278,15 +278,15 @@ public class FragmentShowProfileBindingImpl extends FragmentShowProfileBinding i
         // clicked, so replacing the view model needs no rebind for clicks.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.editNameLayout.setOnClickListener(editClickListener);
-            this.editEmailLayout.setOnClickListener(logoutClickListener);
+            this.accountSettingLayout.setOnClickListener(editClickListener);
+            this.changePasswordLayout.setOnClickListener(changePasswordClickListener);
         }
     }
     // callback impls
     @Override
     public final void onAction(int sourceId, android.view.View view) {
         // sourceId comes from the listeners built in the constructor: 1 for editClickListener and
-        // 2 for logoutClickListener.
+        // 2 for changePasswordClickListener.
         switch(sourceId) {
             case 1: {
                 // viewModel

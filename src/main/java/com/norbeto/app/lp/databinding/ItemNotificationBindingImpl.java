@@ -136,11 +136,10 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
         com.norbeto.app.lp.model.Discards notificationDiscards = null;
         int notificationDiscardsNumDiscard0 = 0;
         java.lang.String notificationDiscardsRequestByFirstName = null;
-        long date1 = 0;
+        long notificationCreatedDate = 0;
         java.lang.String notificationDiscardsRequestByLastName = null;
-        java.lang.String preModalOrConstant = null;
         com.norbeto.app.lp.model.User notificationDiscardsRequestBy = null;
-        java.lang.String prePostModalOr = null;
+        java.lang.String notificationDiscardsRequestByFirstNameJavaLangString = null;
 
         // 0x5 means a notification change (0x1) or a full refresh (0x4). A change of listener
         // alone (0x2) skips all text work.
@@ -148,10 +147,10 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
 
 
 
-                // A null notification leaves date1 at 0 and every string null.
+                // A null notification leaves notificationCreatedDate at 0 and every string null.
                 if (notification != null) {
                     // read notification.createdDate
-                    date1 = notification.getCreatedDate();
+                    notificationCreatedDate = notification.getCreatedDate();
                     // read notification.discards
                     notificationDiscards = notification.getDiscards();
                 }
@@ -181,13 +180,12 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
 
 
                 // read (notification.discards.requestBy.firstName + " ")
-                prePostModalOr = notificationDiscardsRequestByFirstName + " ";
+                notificationDiscardsRequestByFirstNameJavaLangString = notificationDiscardsRequestByFirstName + " ";
 
 
                 // read ((notification.discards.requestBy.firstName + " ") + notification.discards.requestBy.lastName)
-                preModalOrConstant = prePostModalOr + notificationDiscardsRequestByLastName;
+                notificationDiscardsRequestByFirstNameLastName = notificationDiscardsRequestByFirstNameJavaLangString + notificationDiscardsRequestByLastName;
 
-                notificationDiscardsRequestByFirstNameLastName = preModalOrConstant;
         }
         // The click listener is attached only on a full refresh, which happens at least once from
         // the constructor.
@@ -201,7 +199,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.requestByText, notificationDiscardsRequestByFirstNameLastName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonText, notificationDiscardsReason);
             // Receives 0 when no notification or no created date is set.
-            com.norbeto.app.lp.base.ViewBindingAdaptersKt.setDate(this.dateView, date1);
+            com.norbeto.app.lp.base.ViewBindingAdaptersKt.setDate(this.dateView, notificationCreatedDate);
         }
     }
     // callback impls

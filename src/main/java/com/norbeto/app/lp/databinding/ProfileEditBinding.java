@@ -19,15 +19,10 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
-    /**
-     * Go by the code, not the names, for which input holds which value: firstInput carries the
-     * email, secondInput the phone, thirdInput the first name and fourthInput the last name. executeBindings()
-     * uses the same pairing.
-     */
     private androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // The handler and its field are read when the callback runs. With no handler set, or a
             // null field, the typed text is dropped and nothing else happens.
             AccountViewModel handler = ProfileEditBinding.this.handler;
@@ -46,7 +41,7 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
     private androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             AccountViewModel handler = ProfileEditBinding.this.handler;
             boolean handlerHandler = (handler) != (null);
             boolean handlerAddressPhone2HandlerAddressPhone2Get0 = false;
@@ -63,7 +58,7 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
     private androidx.databinding.InverseBindingListener firstNameListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameInput);
             AccountViewModel handler = ProfileEditBinding.this.handler;
             boolean handlerHandler = (handler) != (null);
             boolean handlerAddressFirstName2HandlerAddressFirstName2Get0 = false;
@@ -80,7 +75,7 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
     private androidx.databinding.InverseBindingListener lastNameListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameInput);
             AccountViewModel handler = ProfileEditBinding.this.handler;
             boolean handlerHandler = (handler) != (null);
             boolean handlerAddressLastName2HandlerAddressLastName2Get0 = false;
@@ -137,10 +132,10 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
             );
         // Drops the tag each view carried from the layout once the view is held in a field.
         this.coordinatorLayout.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.thirdInput.setTag(null);
-        this.fourthInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
         this.saveButton.setTag(null);
         setRootTag(root);
         clickListener = new ItemClickListener(this, 1);
@@ -263,25 +258,25 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, handlerEmail2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, handlerEmail2Get);
         }
         // Runs only on the full-rebind bit 0x20, so the text callbacks and the click listener are
         // attached once rather than on every field change.
         if ((dirtyFlags & 0x20L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, emailListener);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, phoneListener);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, firstNameListener);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, lastNameListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameListener);
                 this.saveButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, handlerPhone2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, handlerPhone2Get);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, handlerFirstName2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, handlerFirstName2Get);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, handlerLastName2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, handlerLastName2Get);
         }
     }
 
@@ -336,8 +331,8 @@ public class ProfileEditBinding extends AccountSettingBinding implements ItemCli
     }
 
     @Override
-    protected boolean onFieldChange(int catIndex, Object observable, int fieldId) {
-        switch (catIndex) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        switch (localFieldId) {
             case 0 :
                 return onFirstNameChanged((androidx.databinding.ObservableField<String>) observable, fieldId);
             case 1 :

@@ -43,14 +43,13 @@ public class StockItemDetailBindingImpl extends StockItemDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Named item, but it holds the stock view model from mListener.
-        com.norbeto.app.lp.ui.stock.StockDetailViewModel item = mListener;
+        com.norbeto.app.lp.ui.stock.StockDetailViewModel stock = mListener;
 
         // 0x3 is stock (0x1) or the initial pass (0x2), so attachEndlessScroll also runs on the
         // first pass with a null view model and again after each setStock.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                com.norbeto.app.lp.bindings.StockBindingsKt.attachEndlessScroll(this.recyclerView, item);
+                com.norbeto.app.lp.bindings.StockBindingsKt.attachEndlessScroll(this.recyclerView, stock);
         }
     }
 

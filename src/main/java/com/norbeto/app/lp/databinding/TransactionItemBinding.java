@@ -83,11 +83,11 @@ public class TransactionItemBinding extends TransactionBinding {
         // batch finished
         long transDate = 0;
         String type = null;
-        String hotelId = null;
+        String hotelCode = null;
         String hotelName = null;
         String code = null;
         String status = null;
-        TransactionModel transaction2 = mTransaction;
+        TransactionModel transaction = mTransaction;
 
         // 0x3 covers both the transaction bit and the invalidate bit, so either one rebinds every
         // view.
@@ -101,13 +101,13 @@ public class TransactionItemBinding extends TransactionBinding {
 
 
             // read transaction.hotel
-            if (transaction2 != null) {
-                transactionHotel = transaction2.getHotel();
+            if (transaction != null) {
+                transactionHotel = transaction.getHotel();
                 // With no transaction, transDate stays 0 and is still handed to setDateCustom.
-                transDate = transaction2.getTransDate();
-                status = transaction2.getTransStatus();
-                transactionType = transaction2.getType();
-                codeX = transaction2.getCode();
+                transDate = transaction.getTransDate();
+                status = transaction.getTransStatus();
+                transactionType = transaction.getType();
+                codeX = transaction.getCode();
             }
 
 
@@ -133,7 +133,7 @@ public class TransactionItemBinding extends TransactionBinding {
             }
 
             code = codeX != null ? codeX.toString() : null;
-            hotelId = hotelCodeX != null ? hotelCodeX.toString() : null;
+            hotelCode = hotelCodeX != null ? hotelCodeX.toString() : null;
 
         }
 
@@ -141,7 +141,7 @@ public class TransactionItemBinding extends TransactionBinding {
             // api target 1
 
             TextViewBindingAdapter.setText(nameText, hotelName);
-            TextViewBindingAdapter.setText(hotelCodeText, hotelId);
+            TextViewBindingAdapter.setText(hotelCodeText, hotelCode);
             TextViewBindingAdapter.setText(codeText, code);
             ViewBindingAdaptersKt.setDateCustom(dateText, transDate);
             TextViewBindingAdapter.setText(typeText, type);

@@ -11,7 +11,7 @@ import com.norbeto.app.lp.databinding.ApprovalDetailBindingImpl;
 import com.norbeto.app.lp.databinding.BackButtonBindingImpl;
 import com.norbeto.app.lp.databinding.ChangePasswordBindingImpl;
 import com.norbeto.app.lp.databinding.DiscardApproveFragmentBindingImpl;
-import com.norbeto.app.lp.databinding.DiscardApproveItemBinding2;
+import com.norbeto.app.lp.databinding.DiscardApproveItemBindingImpl;
 import com.norbeto.app.lp.databinding.DriverScanBindingImpl;
 import com.norbeto.app.lp.databinding.FragmentChangeServerBindingImpl;
 import com.norbeto.app.lp.databinding.FragmentInternalBindingImpl;
@@ -25,7 +25,7 @@ import com.norbeto.app.lp.databinding.LinenByCategoryItemBinding;
 import com.norbeto.app.lp.databinding.LinenCategoryItemBinding;
 import com.norbeto.app.lp.databinding.NotificationItemBinding;
 import com.norbeto.app.lp.databinding.ProfileEditBinding;
-import com.norbeto.app.lp.databinding.ProgressCardBinding2;
+import com.norbeto.app.lp.databinding.ProgressCardBindingImpl;
 import com.norbeto.app.lp.databinding.ResultDiscardApprovalBindingImpl;
 import com.norbeto.app.lp.databinding.StockBindingImpl;
 import com.norbeto.app.lp.databinding.StockItemBindingImpl;
@@ -34,13 +34,13 @@ import com.norbeto.app.lp.databinding.StockItemImageBindingImpl;
 import com.norbeto.app.lp.databinding.StockViewImageBindingImpl;
 import com.norbeto.app.lp.databinding.ToolbarViewPagerBinding;
 import com.norbeto.app.lp.databinding.TransactionBindingImpl;
-import com.norbeto.app.lp.databinding.TransactionDetailBinding2;
+import com.norbeto.app.lp.databinding.TransactionDetailBindingImpl;
 import com.norbeto.app.lp.databinding.TransactionFragmentBindingImpl;
-import com.norbeto.app.lp.databinding.TransactionInternalItemBinding2;
+import com.norbeto.app.lp.databinding.TransactionInternalItemBindingImpl;
 import com.norbeto.app.lp.databinding.TransactionItemBinding;
-import com.norbeto.app.lp.databinding.TransactionItemBinding3;
-import com.norbeto.app.lp.databinding.UserScanBinding2;
+import com.norbeto.app.lp.databinding.TransactionListItemBindingImpl;
 import com.norbeto.app.lp.databinding.UserScanItemBinding;
+import com.norbeto.app.lp.databinding.UserScanLayoutBindingImpl;
 import com.norbeto.lpappmw.R;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
                 case 5:
                     if ("layout/discard_approve_item_0".equals(tag)) {
-                        return new DiscardApproveItemBinding2(component, view);
+                        return new DiscardApproveItemBindingImpl(component, view);
 
                     }
                     throw new IllegalArgumentException("The tag for discard_approve_item is invalid. Received: " + tag);
@@ -257,14 +257,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
                 case 20:
                     if ("layout/item_loading_0".equals(tag)) {
-                        return new ProgressCardBinding2(component, view);
+                        return new ProgressCardBindingImpl(component, view);
 
                     }
                     throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
 
                 case 21:
                     if ("layout/item_tran_internal_0".equals(tag)) {
-                        return new TransactionInternalItemBinding2(component, view);
+                        return new TransactionInternalItemBindingImpl(component, view);
 
                     }
                     throw new IllegalArgumentException("The tag for item_tran_internal is invalid. Received: " + tag);
@@ -331,7 +331,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
                 case 30:
                     if ("layout/trainsaction_detail_scan_by_0".equals(tag)) {
-                        return new UserScanBinding2(component, view);
+                        return new UserScanLayoutBindingImpl(component, view);
 
                     }
                     throw new IllegalArgumentException("The tag for trainsaction_detail_scan_by is invalid. Received: " + tag);
@@ -352,14 +352,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
                 case 33:
                     if ("layout/transaction_detail_item_0".equals(tag)) {
-                        return new TransactionDetailBinding2(component, view);
+                        return new TransactionDetailBindingImpl(component, view);
 
                     }
                     throw new IllegalArgumentException("The tag for transaction_detail_item is invalid. Received: " + tag);
 
                 case 34:
                     if ("layout/transaction_item_0".equals(tag)) {
-                        return new TransactionItemBinding3(component, view);
+                        return new TransactionListItemBindingImpl(component, view);
 
                     }
                     throw new IllegalArgumentException("The tag for transaction_item is invalid. Received: " + tag);

@@ -119,7 +119,7 @@ class AccountSettingFragment : BaseFragment() {
         viewModel.email2.set(BaseFragment.prefsUtil.email)
         viewModel.phone2.set(BaseFragment.prefsUtil.phoneNumber)
 
-        binding.secondInput.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+        binding.phoneInput.addTextChangedListener(PhoneNumberFormattingTextWatcher())
 
         binding.imageView.setOnClickListener {
 
@@ -221,7 +221,7 @@ class AccountSettingFragment : BaseFragment() {
                     // branches identical.
                     imagePart = MultipartBody.Part.createFormData("imageFile", imageFile!!.name, requestBody)
 
-                    viewModel.setCallback(imagePart)
+                    viewModel.setImagePart(imagePart)
 
                     // The preview shows the local file at once, without waiting for the upload.
                     ImageLoader.instance
@@ -237,7 +237,7 @@ class AccountSettingFragment : BaseFragment() {
 
                     imagePart = MultipartBody.Part.createFormData("imageFile", imageFile!!.name, requestBody)
 
-                    viewModel.setCallback(imagePart)
+                    viewModel.setImagePart(imagePart)
 
                     ImageLoader.instance
                         .loadImage(imageFile!!, binding.imageView)

@@ -33,7 +33,7 @@ private fun View.findNavController() = Navigation.findNavController(this)
 
 @SuppressLint("CheckResult")
 class AccountViewModel : ViewModel() {
-    private var pendingCallback: MultipartBody.Part? = null
+    private var pendingImagePart: MultipartBody.Part? = null
     private val firstName = ObservableField("DOE")
     private var container:ViewGroup? =null
     private var loadingDialog: LoadingView? = null
@@ -54,7 +54,7 @@ class AccountViewModel : ViewModel() {
     }
 
 
-    private fun updateProfile3(userId:Long?,imagePart: MultipartBody.Part?,view: View) {
+    private fun uploadProfileImage(userId:Long?,imagePart: MultipartBody.Part?,view: View) {
         // making api call
         if (imagePart != null) {
             ApiClient.createApi().updateProfile(userId,imagePart)
@@ -66,7 +66,7 @@ class AccountViewModel : ViewModel() {
                         val prefs = UserPrefs(view.context)
                         prefs.imagePath=t.results.image
                         view.findNavController().navigateUp()
-                        setCallback(null)
+                        setImagePart(null)
                     }
                 }
                 ) { t ->
@@ -97,8 +97,8 @@ class AccountViewModel : ViewModel() {
         }
     }
 
-    fun setCallback(callback: MultipartBody.Part?) {
-        pendingCallback = callback
+    fun setImagePart(imagePart: MultipartBody.Part?) {
+        pendingImagePart = imagePart
     }
     fun navigateToChangePassword(view: View) {
         view.findNavController().navigate(R.id.action_change_password)
@@ -164,7 +164,7 @@ class AccountViewModel : ViewModel() {
                         prefs.firstName = user.firstName
                         prefs.lastName = user.lastName
                         prefs.email = user.email!!
-                        updateProfile3(prefs.userId.toLong(),callback,v)
+                        uploadProfileImage(prefs.userId.toLong(),imagePart,v)
                     } else {
                         showSnackbar(t.response.message.toString(), v)
                     }
@@ -178,8 +178,8 @@ class AccountViewModel : ViewModel() {
 
         }
     }
-    val callback: MultipartBody.Part?
-        get() = pendingCallback
+    val imagePart: MultipartBody.Part?
+        get() = pendingImagePart
     // init data for two way binding
     val firstName2: ObservableField<String> get() = firstName
     val lastName2: ObservableField<String> get() = lastName

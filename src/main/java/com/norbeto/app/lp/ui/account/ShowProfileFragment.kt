@@ -90,21 +90,21 @@ class ShowProfileFragment : BaseFragment() {
         val timer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
-                val string = activity?.resources?.getString(R.string.logoutIn,seconds)
-                getSnackbarText()?.text = string
+                val text = activity?.resources?.getString(R.string.logoutIn,seconds)
+                getSnackbarText()?.text = text
 
             }
 
             override fun onFinish() {
                 showLoading()
 
-                val loginObject = UpdateToken(prefsUtil.userId.toLong(), prefsUtil.token)
-                ApiClient.createApi().logout(loginObject)
+                val body = UpdateToken(prefsUtil.userId.toLong(), prefsUtil.token)
+                ApiClient.createApi().logout(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         unsubscribeFromTopic("LAUNDRPLANT")
-                        val mainIntent = Intent(
+                        val intent = Intent(
                             activity ?: throw NullPointerException(),
                             LoginActivity::class.java
                         )
@@ -112,7 +112,7 @@ class ShowProfileFragment : BaseFragment() {
                         // hide loading
                         dismissLoading()
                         // navigate to login screen
-                        startActivity(mainIntent)
+                        startActivity(intent)
                         activity?.finish()
                     }, {
                         // handle error
@@ -147,8 +147,7 @@ class ShowProfileFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding@ run {}
-        mBinding.phoneText.setOnTouchListener(object : View.OnTouchListener {
+        mBinding.versionText.setOnTouchListener(object : View.OnTouchListener {
             private var tapCount = 0
             private var lastTapTime: Long = 0
             private var downTime: Long = 0

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.norbeto.app.lp.base.BindingListAdapter
 import com.norbeto.app.lp.base.BindingViewHolder
-import com.norbeto.app.lp.databinding.TransactionItemBinding2
+import com.norbeto.app.lp.databinding.TransactionListItemBinding
 import com.norbeto.app.lp.model.TransactionModel
 import com.norbeto.lpappmw.R
 
@@ -13,13 +13,13 @@ import com.norbeto.lpappmw.R
  * null.
  */
 class TransactionAdapter(private val click: TransactionClickListener) : BindingListAdapter<TransactionModel>(TransactionDiffCallback()) {
-    override fun onBindViewHolder(holder: BindingViewHolder<TransactionModel>, i: Int) {
-        super.onBindViewHolder(holder, i)
+    override fun onBindViewHolder(holder: BindingViewHolder<TransactionModel>, position: Int) {
+        super.onBindViewHolder(holder, position)
 
         // The click handler is set on every bind, so each row's clicks reach the listener given to
         // this adapter.
-        if(holder.binding is TransactionItemBinding2){
-            (holder.binding as TransactionItemBinding2).setItemHandler(click)
+        if(holder.binding is TransactionListItemBinding){
+            (holder.binding as TransactionListItemBinding).setItemHandler(click)
         }
     }
 

@@ -12,7 +12,7 @@ import com.norbeto.app.lp.ui.transaction.TransactionAdapter.TransactionClickList
  * one-line summary. Dirty bits are 0x1 for the transaction, 0x2 for the item handler and 0x4 for a
  * full rebind.
  */
-public class TransactionItemBinding3 extends TransactionItemBinding2 implements com.norbeto.app.lp.listeners.click.ItemClickListener.ActionCallback {
+public class TransactionListItemBindingImpl extends TransactionListItemBinding implements com.norbeto.app.lp.listeners.click.ItemClickListener.ActionCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -35,12 +35,12 @@ public class TransactionItemBinding3 extends TransactionItemBinding2 implements 
     private final android.widget.TextView numCleanText;
     private final android.view.View.OnClickListener clickListener;
 
-    public TransactionItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TransactionListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: 0 card, 1 hotel, 2 title, 3 code, 4 date, 5 delivery status, 6 soil, 7
         // stain, 8 torn, 9 clean, 10 discard, 11 summary.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private TransactionItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransactionListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.TextView) bindings[2]

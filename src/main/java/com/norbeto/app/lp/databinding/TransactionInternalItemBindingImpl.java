@@ -12,7 +12,7 @@ import com.norbeto.app.lp.ui.transaction.internal.TransactionInternalAdapter;
  * Clicks on the card go to the item handler. Dirty bits are 0x1 for the item handler, 0x2 for the
  * transaction and 0x4 for a full rebind.
  */
-public class TransactionInternalItemBinding2 extends TransactionInternalItemBinding implements com.norbeto.app.lp.listeners.click.ItemClickListener.ActionCallback {
+public class TransactionInternalItemBindingImpl extends TransactionInternalItemBinding implements com.norbeto.app.lp.listeners.click.ItemClickListener.ActionCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -29,11 +29,11 @@ public class TransactionInternalItemBinding2 extends TransactionInternalItemBind
     private final android.widget.TextView typeText;
     private final android.view.View.OnClickListener clickListener;
 
-    public TransactionInternalItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TransactionInternalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 card, 1 driver name, 2 date, 3 clean count, 4 type, 5 title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private TransactionInternalItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransactionInternalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.TextView) bindings[5]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Shows a TransactionDetail as labelled lines of text. Bit 0x1 tracks the detail and 0x2 a full
  * rebind. Every write sits under mask 0x3.
  */
-public class TransactionDetailBinding2 extends TransactionDetailBinding  {
+public class TransactionDetailBindingImpl extends TransactionDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -17,10 +17,10 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
 
     // views
 
-    private final android.widget.TextView linenCycleText;
-    private final android.widget.TextView linenScanTypeText;
-    private final android.widget.TextView linenCategoryText;
-    private final android.widget.TextView linenManufacturerText;
+    private final android.widget.TextView manufactureText;
+    private final android.widget.TextView categoryText;
+    private final android.widget.TextView cycleNumText;
+    private final android.widget.TextView scanTypeText;
     private long dirtyFlags = -1;
     static {
         sIncludes = null;
@@ -30,24 +30,24 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
         sViewsWithIds = null;
     }
 
-    public TransactionDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TransactionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TransactionDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransactionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
         this.cardView.setTag(null);
-        this.linenCycleText = (android.widget.TextView) bindings[2];
-        this.linenCycleText.setTag(null);
-        this.linenScanTypeText = (android.widget.TextView) bindings[3];
-        this.linenScanTypeText.setTag(null);
-        this.linenCategoryText = (android.widget.TextView) bindings[5];
-        this.linenCategoryText.setTag(null);
-        this.linenManufacturerText = (android.widget.TextView) bindings[6];
-        this.linenManufacturerText.setTag(null);
+        this.manufactureText = (android.widget.TextView) bindings[2];
+        this.manufactureText.setTag(null);
+        this.categoryText = (android.widget.TextView) bindings[3];
+        this.categoryText.setTag(null);
+        this.cycleNumText = (android.widget.TextView) bindings[5];
+        this.cycleNumText.setTag(null);
+        this.scanTypeText = (android.widget.TextView) bindings[6];
+        this.scanTypeText.setTag(null);
         this.primaryView.setTag(null);
         this.secondaryView.setTag(null);
         setRootTag(root);
@@ -74,7 +74,7 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
         java.lang.String detailLinenTagId = null;
         com.norbeto.app.lp.model.TransactionDetail detail = this.detail;
         java.lang.String detailLinenTagIdString = null;
-        int detailLinenScanType = 0;
+        int detailScanType = 0;
         com.norbeto.app.lp.model.Category detailLinenCategory = null;
         java.lang.String detailLinenCategoryName = null;
         java.lang.String detailLinenCategoryNameString = null;
@@ -83,7 +83,7 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
 
             if (detail != null) {
                 detailLinen = detail.getLinen();
-                detailLinenScanType = detail.getScanType();
+                detailScanType = detail.getScanType();
             }
 
             if (detailLinen != null) {
@@ -96,7 +96,7 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
 
             // scanType comes from the detail, not the linen. It is set whenever the detail is
             // non-null, even when the linen is null.
-            detailLinenScanTypeInt = java.lang.Integer.toString(detailLinenScanType);
+            detailLinenScanTypeInt = java.lang.Integer.toString(detailScanType);
             detailLinenTagIdString = ("Tag: ") + (detailLinenTagId);
             detailLinenNameString = ("Name: ") + (detailLinenName);
             // Int concatenation: a cycle number of 3 gives "Recycle Number: 3".
@@ -116,13 +116,11 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
 
             detailLinenScanTypeIntString = ("Scan Type: ") + (detailLinenScanTypeInt);
         }
-        // Which view shows which label is fixed by the assignments below, not by the view field
-        // names.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.linenCycleText.setText(detailLinenManufactureNameString);
-            this.linenScanTypeText.setText(detailLinenCategoryNameString);
-            this.linenCategoryText.setText(detailLinenCycleNumString);
-            this.linenManufacturerText.setText(detailLinenScanTypeIntString);
+            this.manufactureText.setText(detailLinenManufactureNameString);
+            this.categoryText.setText(detailLinenCategoryNameString);
+            this.cycleNumText.setText(detailLinenCycleNumString);
+            this.scanTypeText.setText(detailLinenScanTypeIntString);
             this.primaryView.setText(detailLinenNameString);
             this.secondaryView.setText(detailLinenTagIdString);
         }
@@ -166,7 +164,7 @@ public class TransactionDetailBinding2 extends TransactionDetailBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int catIndex, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import com.norbeto.lpappmw.R;
  * A card with a progress bar and no bound variables or observable fields, so the only dirty bit is
  * 0x1, the full rebind.
  */
-public class ProgressCardBinding2 extends ProgressCardBinding  {
+public class ProgressCardBindingImpl extends ProgressCardBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -24,12 +24,12 @@ public class ProgressCardBinding2 extends ProgressCardBinding  {
         sViewsWithIds.put(R.id.progressBar, 1);
     }
 
-    public ProgressCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProgressCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the card at 0, which is tagged, and the progress bar at 1, which is found by
         // id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ProgressCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.ProgressBar) bindings[1]
@@ -65,7 +65,7 @@ public class ProgressCardBinding2 extends ProgressCardBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int catIndex, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 }

@@ -3,10 +3,10 @@ package com.norbeto.app.lp.databinding;
 import com.norbeto.lpappmw.R;
 
 /**
- * Binds a UserScan to a layout of ten bound views (slots 0 to 9). It also holds the scanby and
- * grid views, which are looked up by id.
+ * Binds a UserScan to a layout of ten bound views (slots 0 to 9). The scanby and grid views are
+ * looked up by id but not kept.
  */
-public class UserScanBinding2 extends UserScanLayoutBinding {
+public class UserScanLayoutBindingImpl extends UserScanLayoutBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -31,13 +31,13 @@ public class UserScanBinding2 extends UserScanLayoutBinding {
     private final android.widget.TextView stainView;
     private final android.widget.TextView tornView;
 
-    public UserScanBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public UserScanLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // 12 is the length of the bindings array. It must be one more than the highest slot used,
         // which is 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private UserScanBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private UserScanLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // A local field count of 0 means no observable is watched, so onFieldChange never has
         // anything to handle.
         super(bindingComponent, root, 0

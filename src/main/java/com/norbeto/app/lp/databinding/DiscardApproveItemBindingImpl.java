@@ -3,7 +3,7 @@ package com.norbeto.app.lp.databinding;
 /**
  * Binds a DiscardApproveModel to a card row. Card clicks go through onAction to the ClickHandler.
  */
-public class DiscardApproveItemBinding2 extends DiscardApproveItemBinding
+public class DiscardApproveItemBindingImpl extends DiscardApproveItemBinding
         implements com.norbeto.app.lp.listeners.click.ItemClickListener.ActionCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -13,18 +13,18 @@ public class DiscardApproveItemBinding2 extends DiscardApproveItemBinding
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.TextView titleView;
-    private final android.widget.TextView reasonView;
-    private final android.widget.TextView nameView;
-    private final android.widget.TextView dateView;
+    private final android.widget.TextView requestDateView;
+    private final android.widget.TextView requestReasonView;
+    private final android.widget.TextView numDiscardView;
     // listeners
     private final android.view.View.OnClickListener mClickListener;
 
-    public DiscardApproveItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public DiscardApproveItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // 7 is the highest slot (6) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DiscardApproveItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private DiscardApproveItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The base class receives slots 0, 1 and 3. The cardView, imageView and statusText used
         // below come from it.
         super(bindingComponent, root, 0
@@ -36,12 +36,12 @@ public class DiscardApproveItemBinding2 extends DiscardApproveItemBinding
         this.imageView.setTag(null);
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
-        this.reasonView = (android.widget.TextView) bindings[4];
-        this.reasonView.setTag(null);
-        this.nameView = (android.widget.TextView) bindings[5];
-        this.nameView.setTag(null);
-        this.dateView = (android.widget.TextView) bindings[6];
-        this.dateView.setTag(null);
+        this.requestDateView = (android.widget.TextView) bindings[4];
+        this.requestDateView.setTag(null);
+        this.requestReasonView = (android.widget.TextView) bindings[5];
+        this.requestReasonView.setTag(null);
+        this.numDiscardView = (android.widget.TextView) bindings[6];
+        this.numDiscardView.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         // listeners
@@ -121,7 +121,7 @@ public class DiscardApproveItemBinding2 extends DiscardApproveItemBinding
         java.lang.String modelRequestByFirstName = null;
         java.lang.String modelReason = null;
         int modelDiscardStatus = 0;
-        java.lang.String modelReasonModelRequestByLastNameModelRequestByFirstName = null;
+        java.lang.String modelRequestByFirstNameModelRequestByLastName = null;
         java.lang.String modelRequestByLastName = null;
         int modelNumDiscard = 0;
         java.lang.String modelRequestByImagePath = null;
@@ -163,7 +163,7 @@ public class DiscardApproveItemBinding2 extends DiscardApproveItemBinding
             // read ( ) + (model.reason)
             modelReason = (" ") + (modelReason);
             // read ((model.requestBy.firstName) + ( )) + (model.requestBy.lastName)
-            modelReasonModelRequestByLastNameModelRequestByFirstName = ((modelRequestByFirstName) + (" ")) + (modelRequestByLastName);
+            modelRequestByFirstNameModelRequestByLastName = ((modelRequestByFirstName) + (" ")) + (modelRequestByLastName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -174,12 +174,10 @@ public class DiscardApproveItemBinding2 extends DiscardApproveItemBinding
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.norbeto.app.lp.base.ViewBindingAdaptersKt.setImage(this.imageView, modelRequestByImagePath);
-            // titleView takes the requester name, reasonView the request date, nameView the
-            // reason, and dateView the discard count.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelReasonModelRequestByLastNameModelRequestByFirstName);
-            com.norbeto.app.lp.base.ViewBindingAdaptersKt.setDateCustom(this.reasonView, modelRequestDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, modelReason);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, javaLangStringValueOfModelNumDiscard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelRequestByFirstNameModelRequestByLastName);
+            com.norbeto.app.lp.base.ViewBindingAdaptersKt.setDateCustom(this.requestDateView, modelRequestDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.requestReasonView, modelReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numDiscardView, javaLangStringValueOfModelNumDiscard);
             com.norbeto.app.lp.base.ViewBindingAdaptersKt.setStatus(this.statusText, modelDiscardStatus);
         }
     }
