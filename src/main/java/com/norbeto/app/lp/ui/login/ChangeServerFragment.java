@@ -31,8 +31,7 @@ public final class ChangeServerFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        FragmentChangeServerBinding fragmentChangeServerBinding = FragmentChangeServerBinding.inflate(getLayoutInflater());
-        this.binding = fragmentChangeServerBinding;
+        this.binding = FragmentChangeServerBinding.inflate(getLayoutInflater());
         this.binding.setPresenter(this);
         FragmentActivity activity = getActivity();
         if (activity == null) {
@@ -49,12 +48,12 @@ public final class ChangeServerFragment extends DialogFragment {
     }
 
     public final void onSaveClicked(View view) {
-        String str;
+        String message;
         TextView textView;
         String enteredUrl = String.valueOf(this.binding.serverUrlInput.getText());
         if (!enteredUrl.startsWith("https://") && !enteredUrl.startsWith("http://")) {
             textView = this.binding.msgText;
-            str = "Expected URL scheme 'http' or 'https' but no colon was found";
+            message = "Expected URL scheme 'http' or 'https' but no colon was found";
         } else {
             if (String.valueOf(this.binding.serverUrlInput.getText()).length() >= 15) {
                 if (!String.valueOf(this.binding.serverUrlInput.getText()).endsWith("/")) {
@@ -68,15 +67,15 @@ public final class ChangeServerFragment extends DialogFragment {
                 return;
             }
             textView = this.binding.msgText;
-            str = "Base URl require more than 15 character";
+            message = "Base URl require more than 15 character";
         }
-        textView.setText(str);
+        textView.setText(message);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.AppTheme_FullScreenDialog);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog);
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class ChangeServerFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
 import com.norbeto.app.lp.BaseFragment
 import com.norbeto.app.lp.helper.OtpEditText
 import com.norbeto.app.lp.model.ConfirmPINCodeResponse
@@ -55,8 +56,8 @@ class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallbac
         timer.start()
 
         // Read once, when the view is created. If the extra is absent, the confirm click throws at
-        // emailIntent!!.
-        val emailIntent=activity?.intent?.getStringExtra("email")
+        // email!!.
+        val email=activity?.intent?.getStringExtra("email")
 
 
         root=inflater.inflate(R.layout.fragment_confirm_code, container, false)
@@ -71,9 +72,9 @@ class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallbac
                 val code=root.findViewById<OtpEditText>(ViewIds.et_otp)
                 // An empty PIN only shows a message and sends no request.
                 if (code.text!!.toString() == "") {
-                    showSnackbar("Please Enter your PIN code !",Gravity.TOP,root,0)
+                    showSnackbar("Please Enter your PIN code !",Gravity.TOP,root,Snackbar.LENGTH_LONG)
                 } else {
-                    ConfirmPinViewModel().confirmPin(this,emailIntent!!,code.text.toString())
+                    ConfirmPinViewModel().confirmPin(this,email!!,code.text.toString())
                 }
 
             }
@@ -86,7 +87,7 @@ class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallbac
                 // Requests a new PIN for the same email. Cancelling and then starting restarts the
                 // countdown at the full two minutes.
                 ForgotPasswordRetrofit().RequestPIN(this, ForgotPasswordRequestBody(
-                    email = emailIntent))
+                    email = email))
                 timer.cancel()
                 timer.start()
             }
@@ -105,29 +106,29 @@ class ConfirmCodeFragment : BaseFragment(),ConfirmPinViewModel.ConfirmPinCallbac
                     .showFragmentWithBackStack(fragment, true)
 
         } else {
-            showSnackbar("Sorry you're Entering wrong PIN !",Gravity.TOP,root,0)
+            showSnackbar("Sorry you're Entering wrong PIN !",Gravity.TOP,root,Snackbar.LENGTH_LONG)
         }
 
     }
 
-    override fun onError(respond: Throwable) {
-        showSnackbar(respond.message.toString(),Gravity.TOP,root,0)
+    override fun onError(throwable: Throwable) {
+        showSnackbar(throwable.message.toString(),Gravity.TOP,root,Snackbar.LENGTH_LONG)
     }
 
-    override fun requestPINCodeError(respond: Throwable) {
+    override fun requestPINCodeError(error: Throwable) {
         dismissLoading()
-        showSnackbar(respond.message.toString(),Gravity.TOP,root,0)
+        showSnackbar(error.message.toString(),Gravity.TOP,root,Snackbar.LENGTH_LONG)
     }
 
     override fun requestPINCodeSuccess(respond: ForgotPasswordResponse) {
         dismissLoading()
       // Only code 200 is reported as sent.
-      val m :String= if (respond.response.code==200){
+      val message :String= if (respond.response.code==200){
           "New PIN Code has been Sent !"
       }else{
           "Sending Error Please Try Again!"
       }
-        showSnackbar(m,Gravity.TOP,root,0)
+        showSnackbar(message,Gravity.TOP,root,Snackbar.LENGTH_LONG)
 
     }
 }

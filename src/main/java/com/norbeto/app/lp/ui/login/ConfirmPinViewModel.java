@@ -32,8 +32,7 @@ public final class ConfirmPinViewModel extends BaseObservable {
 
         @Override
         public final void accept(ConfirmPINCodeResponse confirmPINCodeResponse) {
-            ConfirmPinCallback confirmPinCallback = this.callback;
-            confirmPinCallback.onSuccess(confirmPINCodeResponse);
+            this.callback.onSuccess(confirmPINCodeResponse);
         }
     }
 
@@ -46,8 +45,7 @@ public final class ConfirmPinViewModel extends BaseObservable {
 
         @Override
         public final void accept(Throwable throwable) {
-            ConfirmPinCallback confirmPinCallback = this.callback;
-            confirmPinCallback.onError(throwable);
+            this.callback.onError(throwable);
         }
     }
 }

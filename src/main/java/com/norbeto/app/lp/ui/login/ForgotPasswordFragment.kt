@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.norbeto.app.lp.BaseFragment
 import com.norbeto.app.lp.model.ForgotPasswordRequestBody
@@ -41,7 +42,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordRetrofit.RequestPIN
             val email=root.findViewById<TextInputEditText>(ViewIds.emailtxt)
             // Empty input only shows a message and sends no request.
             if (email.text.toString() == "") {
-                showSnackbar("Please Enter your backup email !",Gravity.TOP,root,0)
+                showSnackbar("Please Enter your backup email !",Gravity.TOP,root,Snackbar.LENGTH_LONG)
             } else {
                 ForgotPasswordRetrofit().RequestPIN(this, ForgotPasswordRequestBody(
                     email = email.text.toString()))
@@ -50,9 +51,9 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordRetrofit.RequestPIN
         return root
     }
 
-    override fun requestPINCodeError(respond: Throwable) {
+    override fun requestPINCodeError(error: Throwable) {
         dismissLoading()
-     showSnackbar(respond.message.toString(),Gravity.TOP,root,0)
+     showSnackbar(error.message.toString(),Gravity.TOP,root,Snackbar.LENGTH_LONG)
     }
 
     override fun requestPINCodeSuccess(respond: ForgotPasswordResponse) {
@@ -68,7 +69,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordRetrofit.RequestPIN
         }else{
             // For any code other than 200, the server's own message is shown.
             val message=respond.response.message
-            showSnackbar(message , Gravity.TOP,root,0)
+            showSnackbar(message , Gravity.TOP,root,Snackbar.LENGTH_LONG)
         }
     }
 

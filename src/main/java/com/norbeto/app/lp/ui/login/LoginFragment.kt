@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.telephony.PhoneNumberFormattingTextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.norbeto.app.lp.BaseFragment
 import com.norbeto.app.lp.MainActivity
@@ -53,7 +55,7 @@ class LoginFragment : BaseFragment(), LoginViewModel.LoginCallback {
                 val username = rootView.findViewById<TextInputEditText>(ViewIds.usernametxt)!!.text.toString().trim()
                 val password = rootView.findViewById<TextInputEditText>(ViewIds.password_edit_text)!!.text.toString().trim()
                 val encryptpass = AesEncrypter.encrypt("aesEncryptionKey","encryptionIntVec",password)
-                loginViewModel.login2(this@LoginFragment,username,encryptpass)
+                loginViewModel.login(this@LoginFragment,username,encryptpass)
                }
 
         })
@@ -146,24 +148,24 @@ class LoginFragment : BaseFragment(), LoginViewModel.LoginCallback {
                                     startActivity(intent)
                                     activity?.finish()
                                 }else->{
-                                    showSnackbar(t.response.message.toString(), 48, rootView, 0)
+                                    showSnackbar(t.response.message.toString(), Gravity.TOP, rootView, Snackbar.LENGTH_LONG)
                                 }
                             }
 
                         }
                     ) { error ->
                         dismissLoading()
-                     showSnackbar(error.message.toString(), 48, rootView, 0)
+                     showSnackbar(error.message.toString(), Gravity.TOP, rootView, Snackbar.LENGTH_LONG)
                     }
             }else->{
             dismissLoading()
-            showSnackbar(respond.response.message.toString(), 48, rootView, 0)
+            showSnackbar(respond.response.message.toString(), Gravity.TOP, rootView, Snackbar.LENGTH_LONG)
             }
         }
     }
 
-    override fun onLoginError(respond: Throwable) {
+    override fun onLoginError(throwable: Throwable) {
         dismissLoading()
-        showSnackbar(respond.message.toString(), 48, rootView, 0)
+        showSnackbar(throwable.message.toString(), Gravity.TOP, rootView, Snackbar.LENGTH_LONG)
     }
 }

@@ -22,7 +22,7 @@ public final class LoginViewModel extends BaseObservable {
     }
 
     @SuppressLint({"CheckResult"})
-    public final void login2(LoginCallback loginCallback, String username, String pass) {
+    public final void login(LoginCallback loginCallback, String username, String pass) {
         ApiClient.INSTANCE.createApi().login(username, pass).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer<>(loginCallback), new LoginErrorConsumer<>(loginCallback));
     }
 
@@ -35,8 +35,7 @@ public final class LoginViewModel extends BaseObservable {
 
         @Override
         public final void accept(LoginTokenResponse loginTokenResponse) {
-            LoginCallback loginCallback = this.callback;
-            loginCallback.onLoginSuccess(loginTokenResponse);
+            this.callback.onLoginSuccess(loginTokenResponse);
         }
     }
 
@@ -49,8 +48,7 @@ public final class LoginViewModel extends BaseObservable {
 
         @Override
         public final void accept(Throwable throwable) {
-            LoginCallback loginCallback = this.callback;
-            loginCallback.onLoginError(throwable);
+            this.callback.onLoginError(throwable);
         }
     }
 }

@@ -30,8 +30,7 @@ public final class OtpVerificationFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        FragmentResultBinding fragmentResultBinding = FragmentResultBinding.inflate(getLayoutInflater());
-        this.binding = fragmentResultBinding;
+        this.binding = FragmentResultBinding.inflate(getLayoutInflater());
         return this.binding.getRoot();
     }
 
@@ -63,7 +62,7 @@ public final class OtpVerificationFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.AppTheme_FullScreenDialog);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog);
     }
 
     @Override
@@ -73,7 +72,7 @@ public final class OtpVerificationFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }
@@ -90,9 +89,9 @@ public final class OtpVerificationFragment extends DialogFragment {
         if (rootView == null) {
             return null;
         }
-        View findViewById = rootView.findViewById(id);
-        this.viewCache.put(Integer.valueOf(id), findViewById);
-        return findViewById;
+        View foundView = rootView.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), foundView);
+        return foundView;
     }
 
     public void clearViewCache() {

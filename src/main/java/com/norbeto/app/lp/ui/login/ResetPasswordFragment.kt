@@ -1,6 +1,7 @@
 package com.norbeto.app.lp.ui.login
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.norbeto.app.lp.BaseFragment
 import com.norbeto.app.lp.ids.ViewIds
@@ -37,14 +39,14 @@ class ResetPasswordFragment : BaseFragment(),SavePasswordViewModel.SavePasswordC
             val password: String = rootView.findViewById<TextInputEditText>(ViewIds.password).text.toString().trim()
             val confirmPassword: String = rootView.findViewById<TextInputEditText>(ViewIds.confirm_password).text.toString().trim()
             if (password != confirmPassword) {
-                showSnackbar("Password Not Match!", 48, rootView, 0)
+                showSnackbar("Password Not Match!", Gravity.TOP, rootView, Snackbar.LENGTH_LONG)
                 return@setOnClickListener
             }
-            val encryptPassword = password.let { it1 ->
+            val encryptPassword = password.let {
                 AesEncrypter.encrypt(
                     "aesEncryptionKey",
                     "encryptionIntVec",
-                    it1
+                    it
                 )
             }
             val reEncryptPassword = confirmPassword.let {
@@ -54,10 +56,10 @@ class ResetPasswordFragment : BaseFragment(),SavePasswordViewModel.SavePasswordC
                     it
                 )
             }
-            val obj = SavePasswordRequestBody(encryptPassword,reEncryptPassword)
+            val requestBody = SavePasswordRequestBody(encryptPassword,reEncryptPassword)
             val email=activity?.intent?.getStringExtra("email")
              val viewModel = SavePasswordViewModel()
-            viewModel.savePassword(this,email!!,obj)
+            viewModel.savePassword(this,email!!,requestBody)
         }
         return rootView
     }
@@ -68,14 +70,14 @@ class ResetPasswordFragment : BaseFragment(),SavePasswordViewModel.SavePasswordC
             200 -> {
                 (activity as AppCompatActivity).supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }else->{
-                showSnackbar("Your Password not Match !", 48, rootView, 0)
+                showSnackbar("Your Password not Match !", Gravity.TOP, rootView, Snackbar.LENGTH_LONG)
             }
         }
     }
 
-    override fun onSavePasswordError(respond: Throwable) {
+    override fun onSavePasswordError(throwable: Throwable) {
         dismissLoading()
-        showSnackbar(respond.message.toString(), 48, rootView, 0)
+        showSnackbar(throwable.message.toString(), Gravity.TOP, rootView, Snackbar.LENGTH_LONG)
     }
 
 }

@@ -34,8 +34,7 @@ public final class SavePasswordViewModel {
 
         @Override
         public final void accept(SavePasswordResponse savePasswordResponse) {
-            SavePasswordCallback savePasswordCallback = this.callback;
-            savePasswordCallback.onSavePasswordSuccess(savePasswordResponse);
+            this.callback.onSavePasswordSuccess(savePasswordResponse);
         }
     }
 
@@ -48,8 +47,7 @@ public final class SavePasswordViewModel {
 
         @Override
         public final void accept(Throwable throwable) {
-            SavePasswordCallback savePasswordCallback = this.callback;
-            savePasswordCallback.onSavePasswordError(throwable);
+            this.callback.onSavePasswordError(throwable);
         }
     }
 }
