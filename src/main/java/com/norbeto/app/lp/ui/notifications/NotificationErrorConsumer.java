@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Error path of loadNotifications. Any failure of the request is passed unchanged to the
- * callback's onError2.
+ * callback's onLoadError.
  */
 final class NotificationErrorConsumer<T> implements Consumer<Throwable> {
     final NotificationViewModel.NotificationCallback callback;
@@ -15,7 +15,6 @@ final class NotificationErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        NotificationViewModel.NotificationCallback notificationCallback = this.callback;
-        notificationCallback.onError2(it);
+        this.callback.onLoadError(it);
     }
 }

@@ -15,7 +15,6 @@ final class NotificationReadErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        NotificationReadViewModel.NotificationReadCallback notificationReadCallback = this.callback;
-        notificationReadCallback.onError(it);
+        this.callback.onError(it);
     }
 }

@@ -17,8 +17,7 @@ final class NotificationReadSuccessConsumer<T> implements Consumer<NotificationR
 
     @Override
     public final void accept(NotificationReadResponse it) {
-        NotificationReadViewModel.NotificationReadCallback notificationReadCallback = this.callback;
-        notificationReadCallback.onSuccess(it);
+        this.callback.onSuccess(it);
 
     }
 }

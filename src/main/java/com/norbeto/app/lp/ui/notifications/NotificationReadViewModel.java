@@ -10,9 +10,9 @@ import io.reactivex.schedulers.Schedulers;
 
 public final class NotificationReadViewModel extends androidx.databinding.BaseObservable {
     public interface NotificationReadCallback {
-        void onError(Throwable r);
+        void onError(Throwable error);
 
-        void onSuccess(NotificationReadResponse d);
+        void onSuccess(NotificationReadResponse response);
     }
 
     @SuppressLint("CheckResult")

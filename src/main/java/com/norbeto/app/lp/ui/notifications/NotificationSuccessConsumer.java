@@ -17,7 +17,6 @@ final class NotificationSuccessConsumer<T> implements Consumer<NotificationRespo
 
     @Override
     public final void accept(NotificationRespond it) {
-        NotificationViewModel.NotificationCallback notificationCallback = this.callback;
-        notificationCallback.onSuccess(it);
+        this.callback.onSuccess(it);
     }
 }

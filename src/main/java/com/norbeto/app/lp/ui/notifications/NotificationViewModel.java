@@ -17,13 +17,13 @@ import io.reactivex.schedulers.Schedulers;
 public final class NotificationViewModel extends ViewModel {
 
     public interface NotificationCallback {
-        void onSuccess(NotificationRespond d);
-        void onError2(Throwable throwable);
+        void onSuccess(NotificationRespond response);
+        void onLoadError(Throwable throwable);
     }
 
     @SuppressLint("CheckResult")
-    public final void loadNotifications(NotificationCallback m, long id, int page, int length) {
+    public final void loadNotifications(NotificationCallback callback, long userId, int size, int page) {
         // mask 8: the fourth argument takes its default value
-        Api.DefaultImpls.notificationList$default(ApiClient.INSTANCE.createApi(), id, page, length, null, 8, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotificationSuccessConsumer(m), new NotificationErrorConsumer(m));
+        Api.DefaultImpls.notificationList$default(ApiClient.INSTANCE.createApi(), userId, size, page, null, 8, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotificationSuccessConsumer(callback), new NotificationErrorConsumer(callback));
     }
 }

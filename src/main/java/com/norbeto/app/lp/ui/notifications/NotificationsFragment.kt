@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import com.norbeto.app.lp.BaseFragment
 import com.norbeto.app.lp.helper.OnLoadMoreScrollListener
 import com.norbeto.app.lp.model.NotificationModel
@@ -218,7 +219,7 @@ class NotificationsFragment : BaseFragment(), NotificationViewModel.Notification
 
     override fun onError(error: Throwable) {
     }
-    override fun onError2(t: Throwable) {
+    override fun onLoadError(t: Throwable) {
         dismissLoading()
         // The failed page may be asked again by the next scroll or pull.
         loading = false
@@ -232,6 +233,6 @@ class NotificationsFragment : BaseFragment(), NotificationViewModel.Notification
             adapter.notifyItemRemoved(index)
         }
 
-        showSnackbar(t.message.toString(), Gravity.TOP, mBinding.root, 0)
+        showSnackbar(t.message.toString(), Gravity.TOP, mBinding.root, Snackbar.LENGTH_LONG)
     }
 }

@@ -13,9 +13,9 @@ public final class TransactionBindings {
     public static final void setTotalNoti(final TextView textView, TransactionModel data) {
         // A null model leaves the view's current text as it is.
         if (data != null) {
-            final int i = data.getNumSoil() + data.getNumStain() + data.getNumTorn();
+            final int count = data.getNumSoil() + data.getNumStain() + data.getNumTorn();
             // For example, 2 soiled, 1 stained and 0 torn puts 3 into the timer string.
-            final String total = textView.getContext().getString(R.string.timer, String.valueOf(i));
+            final String total = textView.getContext().getString(R.string.timer, String.valueOf(count));
             textView.setText(total);
         }
     }

@@ -8,13 +8,12 @@ import io.reactivex.functions.Consumer;
 final class TransactionErrorConsumer<T> implements Consumer<Throwable> {
     final TransactionViewModel.TransactionCallback callback;
 
-    TransactionErrorConsumer(TransactionViewModel.TransactionCallback m) {
-        this.callback = m;
+    TransactionErrorConsumer(TransactionViewModel.TransactionCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(Throwable it) {
-        TransactionViewModel.TransactionCallback receiver = callback;
-        receiver.onError(it);
+        callback.onError(it);
     }
 }

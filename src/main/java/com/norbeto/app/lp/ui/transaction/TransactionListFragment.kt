@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import com.norbeto.app.lp.BaseFragment
 import com.norbeto.app.lp.databinding.TransactionFragmentBinding
 import com.norbeto.app.lp.helper.OnLoadMoreScrollListener
@@ -48,8 +49,7 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
         mBinding.transactionList!!.setDrawingCacheEnabled(true)
 
         mBinding.transactionList!!.setHasFixedSize(true)
-        // The list may contain null placeholder rows, so this cast is unchecked.
-        adapter.submitList(items as List<TransactionModel>)
+        adapter.submitList(items)
         // total stays 0 until a successful response reports a non-zero length, so only then is the
         // first page of 10 skipped.
         if(total == 0){
@@ -73,7 +73,7 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
         }
         dismissLoading()
         scrollListener.finishLoading()
-        val g: ArrayList<TransactionModel> = t.results
+        val results: ArrayList<TransactionModel> = t.results
         loading = false
         // A response with length 0 leaves total at 0, so the next success is handled as a first
         // load again.
@@ -81,8 +81,8 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
             //hide refresh layout
             mBinding.swipeRefresh!!.isRefreshing = false
             total = t.length
-            items.addAll(g)
-            adapter.notifyItemRangeInserted(0, g.size)
+            items.addAll(results)
+            adapter.notifyItemRangeInserted(0, results.size)
         }else{
             // A pull-to-refresh replaces the whole list and restarts paging at page 0.
             if(mBinding.swipeRefresh!!.isRefreshing)
@@ -99,25 +99,25 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
                     }
                 }, 800)
                 total = t.length
-                items = g as ArrayList<TransactionModel?>
+                items = results as ArrayList<TransactionModel?>
                 page = 0
-                adapter.submitList(items as List<TransactionModel>)
+                adapter.submitList(items)
             }else {
                 // A null entry is the pending load-more row; the first result takes its place.
                 val indexOf = items.indexOf(null)
                 if (indexOf != -1) {
                     activity?.runOnUiThread {
-                        items.set(indexOf, g[0])
+                        items.set(indexOf, results[0])
                         adapter.notifyItemChanged(indexOf)
                     }
-                    // That first result is removed from g so it is not appended a second time.
-                    g.removeAt(0)
+                    // That first result is removed from results so it is not appended a second time.
+                    results.removeAt(0)
                 }
 
                 val size = items.size
-                items.addAll(g)
+                items.addAll(results)
 
-                adapter.notifyItemRangeInserted(size, g.size)
+                adapter.notifyItemRangeInserted(size, results.size)
             }
         }
         // page advances after every page received, so the next load-more asks the following page.
@@ -138,9 +138,7 @@ class TransactionListFragment : BaseFragment(), TransactionViewModel.Transaction
             items.removeAt(indexOf)
             adapter.notifyItemRemoved(indexOf)
         }
-        val s = t.message
-
-        showSnackbar(s.toString(), Gravity.TOP, mBinding.root, 0)
+        showSnackbar(t.message.toString(), Gravity.TOP, mBinding.root, Snackbar.LENGTH_LONG)
     }
 
 

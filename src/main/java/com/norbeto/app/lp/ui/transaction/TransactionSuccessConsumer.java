@@ -10,13 +10,12 @@ import io.reactivex.functions.Consumer;
 final class TransactionSuccessConsumer<T> implements Consumer<TransactionRespond> {
     final TransactionViewModel.TransactionCallback callback;
 
-    TransactionSuccessConsumer(TransactionViewModel.TransactionCallback m) {
-        this.callback = m;
+    TransactionSuccessConsumer(TransactionViewModel.TransactionCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(TransactionRespond it) {
-        TransactionViewModel.TransactionCallback receiver = callback;
-        receiver.onSuccess(it);
+        callback.onSuccess(it);
     }
 }

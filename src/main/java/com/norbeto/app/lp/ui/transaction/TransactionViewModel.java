@@ -21,12 +21,11 @@ public final class TransactionViewModel extends ViewModel {
      * Requests one page of transactions for the given page number and page size. The response or
      * the error goes to the callback on the main thread.
      */
-    public final void loadTransactions(final TransactionViewModel.TransactionCallback m, final int currentPage, final int itemsPerPage) {
-        Api api = ApiClient.INSTANCE.createApi();
-        Api.DefaultImpls.transactionList$default(api, currentPage, itemsPerPage, null, 4, null)
+    public final void loadTransactions(final TransactionViewModel.TransactionCallback callback, final int itemsPerPage, final int currentPage) {
+        Api.DefaultImpls.transactionList$default(ApiClient.INSTANCE.createApi(), itemsPerPage, currentPage, null, 4, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TransactionSuccessConsumer(m), new TransactionErrorConsumer<>(m));
+                .subscribe(new TransactionSuccessConsumer(callback), new TransactionErrorConsumer<>(callback));
     }
 
     /**

@@ -9,13 +9,12 @@ import io.reactivex.functions.Consumer;
 final class TransactionInternalErrorConsumer<T> implements Consumer<Throwable> {
     final TransactionInternalViewModel.TransactionInternalCallback callback;
 
-    TransactionInternalErrorConsumer(TransactionInternalViewModel.TransactionInternalCallback m) {
-        this.callback = m;
+    TransactionInternalErrorConsumer(TransactionInternalViewModel.TransactionInternalCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(Throwable it) {
-        TransactionInternalViewModel.TransactionInternalCallback receiver = callback;
-        receiver.onError(it);
+        callback.onError(it);
     }
 }

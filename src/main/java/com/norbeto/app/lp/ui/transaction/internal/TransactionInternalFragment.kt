@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import com.norbeto.app.lp.BaseFragment
 import com.norbeto.app.lp.databinding.FragmentInternalBinding
 import com.norbeto.app.lp.helper.OnLoadMoreScrollListener
@@ -188,7 +189,7 @@ class TransactionInternalFragment : BaseFragment(), TransactionInternalViewModel
             items.removeAt(index)
             adapter.notifyItemRemoved(index)
         }
-        showSnackbar(error.message.toString(), Gravity.TOP, binding.root, 0)
+        showSnackbar(error.message.toString(), Gravity.TOP, binding.root, Snackbar.LENGTH_LONG)
         dismissLoading()
     }
 

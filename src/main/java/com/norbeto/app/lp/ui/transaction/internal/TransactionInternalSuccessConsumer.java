@@ -11,13 +11,12 @@ import io.reactivex.functions.Consumer;
 final class TransactionInternalSuccessConsumer<T> implements Consumer<TransactionInternalResponse> {
     final TransactionInternalViewModel.TransactionInternalCallback callback;
 
-    TransactionInternalSuccessConsumer(TransactionInternalViewModel.TransactionInternalCallback m) {
-        this.callback = m;
+    TransactionInternalSuccessConsumer(TransactionInternalViewModel.TransactionInternalCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(TransactionInternalResponse it) {
-        TransactionInternalViewModel.TransactionInternalCallback receiver = callback;
-        receiver.onSuccess(it);
+        callback.onSuccess(it);
     }
 }

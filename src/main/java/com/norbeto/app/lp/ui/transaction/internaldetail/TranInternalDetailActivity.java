@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,10 +98,8 @@ public final class TranInternalDetailActivity extends AppCompatActivity implemen
 
         // The provider returns the same view model instance across configuration changes of this
         // activity.
-        ViewModel model = ViewModelProviders.of(this).get(TranInternalDetailViewModel.class);
-        this.viewModel = (TranInternalDetailViewModel) model;
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_tran_internal_detail);
-        this.binding = (InternalDetailBinding) dataBinding;
+        this.viewModel = ViewModelProviders.of(this).get(TranInternalDetailViewModel.class);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_tran_internal_detail);
 
         String INTENT_KEY = "TRAN_INTERNAL_ID";
         // A missing extra gives id 0, and that id is still sent in the request.
@@ -116,8 +112,7 @@ public final class TranInternalDetailActivity extends AppCompatActivity implemen
 
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
-        RecyclerView recyclerView2 = this.binding.recyclerView;
-        recyclerView2.setAdapter(this.adapter);
+        recyclerView.setAdapter(this.adapter);
         this.binding.recyclerView.setHasFixedSize(true);
         adapter.submitList(categories);
         // The loader is shown before the request starts, and both callbacks hide it.
@@ -127,8 +122,7 @@ public final class TranInternalDetailActivity extends AppCompatActivity implemen
 
     @Override
     public void getTranInternalDetailError(Throwable error) {
-        String localizedMessage = error.getLocalizedMessage();
-        Log.e("EEEE:", String.valueOf(localizedMessage));
+        Log.e("EEEE:", String.valueOf(error.getLocalizedMessage()));
         hideProgress();
     }
 

@@ -2,7 +2,6 @@ package com.norbeto.app.lp.ui.transaction.transhow;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,8 +140,7 @@ public final class TransactionShowActivity extends AppCompatActivity implements 
         setContentView(R.layout.activity_transaction_show);
         // The "item" extra must be a TransactionModel. Without it, transaction is null and getCode
         // below throws.
-        Parcelable parcelableExtra = getIntent().getParcelableExtra("item");
-        this.transaction = (TransactionModel) parcelableExtra;
+        this.transaction = getIntent().getParcelableExtra("item");
         // Integer 0 is always the first entry, and every fetched row goes after it.
         this.items.add(0);
         showProgress(Float.valueOf(0.0f));
@@ -174,15 +172,13 @@ public final class TransactionShowActivity extends AppCompatActivity implements 
                         if (userScans.size() > 0) {
                             // The driver scan is added only once, right after the first user scan.
                             boolean driverAdded = false;
-                            ArrayList<UserScan> userScans2 = TransactionShowActivity.getUserScans(TransactionShowActivity.this);
-                            int userScansSize = userScans2.size();
+                            int userScansSize = userScans.size();
                             for (int usersIndex = 0; usersIndex < userScansSize; usersIndex++) {
-                                ArrayList<UserScan> userScans3 = TransactionShowActivity.getUserScans(TransactionShowActivity.this);
-                                UserScan psObject = userScans3.get(usersIndex);
+                                UserScan userScan = userScans.get(usersIndex);
                                 // A null user scan is skipped, but its loop pass still runs, so
                                 // the driver scan can still follow it.
-                                if (psObject != null) {
-                                    TransactionShowActivity.getItems(TransactionShowActivity.this).add(psObject);
+                                if (userScan != null) {
+                                    TransactionShowActivity.getItems(TransactionShowActivity.this).add(userScan);
                                 }
                                 // A driver scan of type 0 is never listed. In that case
                                 // driverAdded stays false and this check repeats on every pass
@@ -199,15 +195,15 @@ public final class TransactionShowActivity extends AppCompatActivity implements 
                             // With an empty user scan list, the driver scan goes straight after
                             // the header. A null driver scan passes this check and is added as a
                             // null entry.
-                            DriverScan driver2 = TransactionShowActivity.getDriverScan(TransactionShowActivity.this);
-                            if (driver2 == null || driver2.getType() != 0) {
+                            DriverScan driver = TransactionShowActivity.getDriverScan(TransactionShowActivity.this);
+                            if (driver == null || driver.getType() != 0) {
                                 TransactionShowActivity.getItems(TransactionShowActivity.this).add(TransactionShowActivity.getDriverScan(TransactionShowActivity.this));
                             }
                         }
                     } else {
                         // Same rule when the user scan list itself is null.
-                        DriverScan driver3 = TransactionShowActivity.getDriverScan(TransactionShowActivity.this);
-                        if (driver3 == null || driver3.getType() != 0) {
+                        DriverScan driver = TransactionShowActivity.getDriverScan(TransactionShowActivity.this);
+                        if (driver == null || driver.getType() != 0) {
                             TransactionShowActivity.getItems(TransactionShowActivity.this).add(TransactionShowActivity.getDriverScan(TransactionShowActivity.this));
                         }
                     }
@@ -220,14 +216,13 @@ public final class TransactionShowActivity extends AppCompatActivity implements 
             @Override
             public final void accept(Throwable error) {
                 TransactionShowActivity.hideProgressOnUi(TransactionShowActivity.this);
-                // Duration 1 is Toast.LENGTH_LONG. The list keeps only the leading entry.
-                Toast.makeText(TransactionShowActivity.this, error.getMessage(), 1).show();
+                // The list keeps only the leading entry.
+                Toast.makeText(TransactionShowActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
         RecyclerView transaction_detail_list = (RecyclerView) findCachedViewById(ViewIds.transaction_detail_list);
         transaction_detail_list.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView transaction_detail_list2 = (RecyclerView) findCachedViewById(ViewIds.transaction_detail_list);
-        transaction_detail_list2.setAdapter(this.adapter);
+        transaction_detail_list.setAdapter(this.adapter);
         // The adapter holds the same list that the success handler appends to.
         this.adapter.setItems(this.items);
     }

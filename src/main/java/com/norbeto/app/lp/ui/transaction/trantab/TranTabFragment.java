@@ -14,23 +14,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.norbeto.app.lp.ids.ViewIds;
 import com.norbeto.lpappmw.R;
 
-import java.util.HashMap;
-
 public final class TranTabFragment extends Fragment {
-    private HashMap cachedViews;
-
-    public void _$_clearFindViewByIdCache() {
-        HashMap cache = this.cachedViews;
-        if (cache != null) {
-            cache.clear();
-        }
-
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
     }
 
     @Override
@@ -47,7 +34,7 @@ public final class TranTabFragment extends Fragment {
         TranTabPagerAdapter adapter = new TranTabPagerAdapter(this.getChildFragmentManager());
         ViewPager view_pager = (ViewPager)view.findViewById(ViewIds.trn_view_pager);
         view_pager.setAdapter(adapter);
-        ((TabLayout)view.findViewById(ViewIds.trn_tab_layout)).setupWithViewPager((ViewPager)view.findViewById(ViewIds.trn_view_pager));
+        ((TabLayout)view.findViewById(ViewIds.trn_tab_layout)).setupWithViewPager(view_pager);
         ((TabLayout)view.findViewById(ViewIds.trn_tab_layout)).setTabTextColors(Color.parseColor("#232323"), Color.parseColor("#232323"));
     }
 }
