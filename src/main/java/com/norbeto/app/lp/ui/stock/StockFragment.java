@@ -45,11 +45,6 @@ public final class StockFragment extends BaseFragment implements StockRetrofit.S
     private StockItemAdapter adapter = new StockItemAdapter(this);
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // The view model is scoped to this fragment, so it survives view recreation along with

@@ -16,11 +16,6 @@ import com.norbeto.lpappmw.R;
 
 public final class TranTabFragment extends Fragment {
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tran_tab, container, false);
         return view;
